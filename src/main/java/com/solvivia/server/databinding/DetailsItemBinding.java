@@ -1,0 +1,148 @@
+package com.solvivia.server.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.solvivia.server.R;
+
+/**
+ * Typed view holder for details_item: a LinearLayout root, also exposed as detailsItemR, plus
+ * seven required children.
+ */
+public final class DetailsItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View bottom;
+
+  @NonNull
+  public final LinearLayout detailsItemR;
+
+  @NonNull
+  public final ConstraintLayout detailsRl;
+
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvType;
+
+  private DetailsItemBinding(@NonNull LinearLayout rootView, @NonNull View bottom,
+      @NonNull LinearLayout detailsItemR, @NonNull ConstraintLayout detailsRl,
+      @NonNull ImageView ivIcon, @NonNull TextView tvMoney, @NonNull TextView tvName,
+      @NonNull TextView tvTime, @NonNull TextView tvType) {
+    this.rootView = rootView;
+    this.bottom = bottom;
+    this.detailsItemR = detailsItemR;
+    this.detailsRl = detailsRl;
+    this.ivIcon = ivIcon;
+    this.tvMoney = tvMoney;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
+    this.tvType = tvType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DetailsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DetailsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching happens through addView after inflation, never inside it. A true attachToParent
+    // with a null parent fails on addView.
+    View root = inflater.inflate(R.layout.details_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DetailsItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the error can name the missing view.
+    int id;
+    missingId: {
+      // This id is looked up as a plain View, so any widget type carrying it satisfies the
+      // binding.
+      id = R.id.bottom;
+      View bottom = rootView.findViewById(id);
+      if (bottom == null) {
+        break missingId;
+      }
+
+      // The cast comes after the bottom check. With a wrong root type, a missing bottom is
+      // reported as a missing view, but a present bottom leads to ClassCastException.
+      LinearLayout detailsItemR = (LinearLayout) rootView;
+
+      id = R.id.details_rl;
+      ConstraintLayout detailsRl = rootView.findViewById(id);
+      if (detailsRl == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_icon;
+      ImageView ivIcon = rootView.findViewById(id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_money;
+      TextView tvMoney = rootView.findViewById(id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = rootView.findViewById(id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      TextView tvTime = rootView.findViewById(id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type;
+      TextView tvType = rootView.findViewById(id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      return new DetailsItemBinding((LinearLayout) rootView, bottom, detailsItemR, detailsRl, ivIcon,
+          tvMoney, tvName, tvTime, tvType);
+    }
+    // This line is reached only by break, so id still holds the last id tried, and that is the one
+    // that came back null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,17 @@
+package com.solvivia.server.function.order
+
+import com.solvivia.server.ui.dialog.ChooseServiceAreaDialog
+
+/**
+ * Behaves the same as ServiceAreaConfirmListenerOne for both confirm and tip.
+ */
+class ServiceAreaConfirmListenerTwo(private val fragment: OrderPagerFragment) : ChooseServiceAreaDialog.OnConfirmListener {
+
+    override fun onClick() {
+        ChooseServiceAreActivity.jump(fragment.mContext)
+    }
+
+    override fun onTipClick() {
+        fragment.toast("[提醒]为防止接单过多，维修无法处理，特限制单日接单数量~")
+    }
+}

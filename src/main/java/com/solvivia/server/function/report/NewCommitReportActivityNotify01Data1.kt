@@ -1,0 +1,8 @@
+package com.solvivia.server.function.report
+
+/**
+ * Forwards to requestCommit01 and adds no logic of its own.
+ */
+internal fun NewCommitReportActivity.notify01Data1() {
+    requestCommit01()
+}

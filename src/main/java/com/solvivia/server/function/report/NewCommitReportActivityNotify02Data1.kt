@@ -1,0 +1,8 @@
+package com.solvivia.server.function.report
+
+/**
+ * Forwards to requestCommit02 and adds no logic of its own.
+ */
+internal fun NewCommitReportActivity.notify02Data1() {
+    requestCommit02()
+}

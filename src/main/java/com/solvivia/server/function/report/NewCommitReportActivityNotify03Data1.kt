@@ -1,0 +1,8 @@
+package com.solvivia.server.function.report
+
+/**
+ * Forwards to requestCommit03 and adds no logic of its own.
+ */
+internal fun NewCommitReportActivity.notify03Data1() {
+    requestCommit03()
+}

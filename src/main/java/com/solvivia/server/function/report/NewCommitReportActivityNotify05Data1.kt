@@ -1,0 +1,8 @@
+package com.solvivia.server.function.report
+
+/**
+ * Forwards to requestCommit05 and adds no logic of its own.
+ */
+internal fun NewCommitReportActivity.notify05Data1() {
+    requestCommit05()
+}

@@ -1,0 +1,52 @@
+package com.solvivia.server.http.bean
+
+/**
+ * Every property is non-null with no default, so each one must be passed in. Fields typed Any have
+ * no fixed type and need a cast before use. The generated equals and hashCode compare all fields.
+ */
+data class OrderDetailBean(
+    val addressName: String,
+    val cityName: String,
+    val count: Any,
+    val dispatchType: String,
+    val dispatchTypeStr: String,
+    val districtName: String,
+    val equipmentName: String,
+    val equipmentNo: String,
+    val faultDesc: String,
+    val faultImg: Any,
+    val faultType: String,
+    val faultTypeStr: List<String>,
+    val faultVideo: Any,
+    val firstReceiptTime: String,
+    val highestAmount: Double,
+    val id: Int,
+    val isOffline: Boolean,
+    val isOver: Any,
+    val isTransfer: Boolean,
+    val labels: Any,
+    val latitude: Double,
+    val leftTime: Int,
+    val linkMan: String,
+    val linkPhone: String,
+    val longitude: Double,
+    val model: Any,
+    val modifyTime: String,
+    val provinceName: String,
+    val receiptTime: String,
+    val receiptUserId: Int,
+    val repairCode: String,
+    val reportDismantle: Any,
+    val reportFault: Any,
+    val reportFrom: Int,
+    val reportInspection: Any,
+    val reportInstall: Any,
+    val reportMedicine: Any,
+    val reportPower: Any,
+    val reportProspecting: Any,
+    val reportTime: String,
+    val reportTrain: Any,
+    val status: Int,
+    val storeName: String,
+    val userId: Int
+)

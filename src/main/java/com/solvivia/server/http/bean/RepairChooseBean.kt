@@ -1,0 +1,47 @@
+package com.solvivia.server.http.bean
+
+/**
+ * All properties are declared non-null, including those typed Any. Being a data class, its equals,
+ * hashCode and copy cover every property, so two beans differing only in token are unequal.
+ */
+data class RepairChooseBean(
+    val account: String,
+    val accountId: Any,
+    val address: String,
+    val admin: Boolean,
+    val bizCode: Any,
+    val defaultImg: Any,
+    val deptIds: Any,
+    val depts: Any,
+    val distance: Int,
+    val distanceStr: String,
+    val id: Int,
+    val isAdmin: Any,
+    val isLogout: Any,
+    val isOnline: String,
+    val isReal: Any,
+    val isVip: Any,
+    val lastVisitTime: Any,
+    val latitude: Double,
+    val loginIp: Any,
+    val longLatLastTime: String,
+    val longLatLastTimeMinutes: Int,
+    val longitude: Double,
+    val name: String,
+    val openId: Any,
+    val orderBy: String,
+    val postIds: Any,
+    val posts: Any,
+    val remark: Any,
+    val roleId: Any,
+    val roleIds: Any,
+    val roles: Any,
+    val salt: Any,
+    val sex: Any,
+    val status: Any,
+    val token: Any,
+    val typeId: Any,
+    val typeName: Any,
+    val userType: Any,
+    val workOrderProcessingNum: String
+)

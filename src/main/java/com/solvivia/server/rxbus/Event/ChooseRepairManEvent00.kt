@@ -1,0 +1,8 @@
+package com.solvivia.server.rxbus.Event
+
+/**
+ * No fields and no equals override; instances differ only by class.
+ */
+class ChooseRepairManEvent00 {
+
+}

@@ -1,0 +1,7 @@
+package com.solvivia.server.rxbus.Event
+
+/**
+ * Has no fields, so it carries no data beyond its type.
+ */
+class GetLocationEvent {
+}

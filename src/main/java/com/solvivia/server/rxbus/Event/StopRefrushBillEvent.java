@@ -1,0 +1,7 @@
+package com.solvivia.server.rxbus.Event;
+
+/**
+ * Carries no fields; subscribers can tell it apart only by type.
+ */
+public class StopRefrushBillEvent {
+}

@@ -1,0 +1,21 @@
+package com.solvivia.server.ui.adapter
+
+import android.graphics.Color
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.solvivia.server.R
+import com.solvivia.server.http.bean.AppLabels
+
+class OrderDetailTipsOutAdapter : BaseQuickAdapter<AppLabels, BaseViewHolder>(R.layout.item_tips_gird_out) {
+
+    override fun convert(helper: BaseViewHolder, item: AppLabels) {
+        var tv_post = helper.getView<TextView>(R.id.tv_postname)
+        // Same rule as the detail tips: an unparseable colour string makes Color.parseColor throw
+        // during binding.
+        tv_post.text = item.content
+        //        注意颜色值转换
+        tv_post.setTextColor(Color.parseColor(item.colour))
+    }
+}

@@ -1,0 +1,71 @@
+package com.solvivia.server.ui.adapter.textadapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.solvivia.server.R
+
+/**
+ * 订单中零件或Tip列表
+ */
+class ArrayTextOrderTipPartsAdapter(val mContext: Context) : RecyclerView.Adapter<ArrayTextOrderTipPartsAdapter.ViewHolder>() {
+
+    /**
+     * Null until setData is called. Until then getItemCount reports 0, so the list shows empty.
+     */
+    private var mData: List<String>? = null
+    private var isAbnormal = false  //是否是异常订单
+    private var textColor = 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater.from(mContext).inflate(R.layout.item_tip_in_order_in_parts_list, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        if (mData != null) {
+            val text = mData!![position]
+            if (text != null) {
+                holder.fillData(text)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return if (mData == null) 0 else mData!!.size
+    }
+
+    /**
+     * Keeps the caller's list as given. Rows read it only when they are bound.
+     */
+    fun setData(listOf: List<String>) {
+        mData = listOf
+    }
+
+    /**
+     * One-way switch: nothing here clears it. Rows bound after this call are drawn grey.
+     */
+    fun setIsAbnormal(){
+        isAbnormal = true
+    }
+
+
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val content = itemView.findViewById<TextView>(R.id.content)
+        fun fillData(get: String) {
+            content.text = get
+            // Only the abnormal case recolours the row. Otherwise the text keeps the colour from
+            // item_tip_in_order_in_parts_list.
+            if(isAbnormal){
+                content.setTextColor(mContext.resources.getColor(R.color.color_9C9C9C))
+            }
+        }
+
+    }
+
+}

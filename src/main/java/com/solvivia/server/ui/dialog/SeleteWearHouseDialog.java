@@ -1,0 +1,93 @@
+package com.solvivia.server.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.solvivia.server.R;
+import com.solvivia.server.http.bean.Warehouse;
+import com.solvivia.server.ui.adapter.ChooseWearHouseAdapter;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
+
+import java.util.List;
+
+/**
+ * 仓库选择框
+ */
+public class SeleteWearHouseDialog extends BottomPopupView {
+
+    private Context mContext;
+    private List<Warehouse> mData;
+    private ChooseWearHouseAdapter mAdapter;
+    private RecyclerView rvMore;
+    private ClickListenerInterface clickListenerInterface;
+
+
+    /**
+     * The list is shown as given. A tap hands the tapped Warehouse to the listener and closes.
+     * Cancel closes with no callback.
+     */
+    public SeleteWearHouseDialog(@NonNull Context context,List<Warehouse> mData, ClickListenerInterface clickListenerInterface) {
+        super(context);
+        this.mContext = context;
+        this.mData = mData;
+        this.clickListenerInterface = clickListenerInterface;
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        mAdapter = new ChooseWearHouseAdapter(mContext);
+        rvMore = findViewById(R.id.rv_more);
+        rvMore.setAdapter(mAdapter);
+        rvMore.setLayoutManager(new LinearLayoutManager(mContext));
+
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Position indexes the adapter's current data, the constructor's list set below.
+                Warehouse dict = mAdapter.getData().get(position);
+                // Called before dismiss, while the sheet is still showing.
+                clickListenerInterface.clickTab(dict);
+                dismiss();
+
+            }
+        });
+
+        mAdapter.setNewData(mData);
+
+        findViewById(R.id.tv_cancel).setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+
+            }
+        });
+    }
+
+    @Override
+    protected int getMaxHeight() {
+        // Caps the sheet at 65% of app height. For example, 2000 px gives 1300 px, with the cast
+        // dropping any fraction.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * .65f);
+    }
+
+    @Override
+    protected int getImplLayoutId() {
+        // Shares choose_date_dialog, so rv_more and tv_cancel must exist in it.
+        return R.layout.choose_date_dialog;
+    }
+
+
+    public interface ClickListenerInterface {
+
+        void clickTab(Warehouse data);
+
+    }
+
+}
