@@ -4,7 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -258,6 +261,156 @@ public final class ActivityCommitReport06NewBinding implements ViewBinding {
   @NonNull
   public final TextView tvType;
 
+  @NonNull
+  public final EditTextField etTab1;
+
+  @NonNull
+  public final EditTextField etTab2;
+
+  @NonNull
+  public final EditTextField etTab3;
+
+  @NonNull
+  public final EditTextField etTab4;
+
+  @NonNull
+  public final EditTextField etTab5;
+
+  @NonNull
+  public final EditTextField etTab6;
+
+  @NonNull
+  public final EditTextField etTab7;
+
+  @NonNull
+  public final EditTextField etTab8;
+
+  @NonNull
+  public final EditTextField etTab9;
+
+  @NonNull
+  public final EditTextField etTab10;
+
+  @NonNull
+  public final EditTextField etTab11;
+
+  @NonNull
+  public final EditTextField etTab12;
+
+  @NonNull
+  public final EditTextField etTab15;
+
+  @NonNull
+  public final EditTextField etTab16;
+
+  @NonNull
+  public final EditTextField etTab17;
+
+  @NonNull
+  public final EditTextField etTab01;
+
+  @NonNull
+  public final EditTextField etTab02;
+
+  @NonNull
+  public final EditTextField etTab03;
+
+  @NonNull
+  public final EditTextField etTab04;
+
+  @NonNull
+  public final EditTextField etTab05;
+
+  @NonNull
+  public final EditTextField etTab06;
+
+  @NonNull
+  public final EditTextField etTab09;
+
+  @NonNull
+  public final LinearLayout llTab01;
+
+  @NonNull
+  public final LinearLayout llTab02;
+
+  @NonNull
+  public final LinearLayout llTab03;
+
+  @NonNull
+  public final LinearLayout llTab04;
+
+  @NonNull
+  public final LinearLayout llTab05;
+
+  @NonNull
+  public final LinearLayout llTab06;
+
+  @NonNull
+  public final LinearLayout llTab09;
+
+  @NonNull
+  public final LinearLayout llTab10;
+
+  @NonNull
+  public final LinearLayout llTab11;
+
+  @NonNull
+  public final LinearLayout llTab12;
+
+  @NonNull
+  public final LinearLayout llTab13;
+
+  @NonNull
+  public final LinearLayout llTab14;
+
+  @NonNull
+  public final TextView tvTab01;
+
+  @NonNull
+  public final TextView tvTab02;
+
+  @NonNull
+  public final TextView tvTab03;
+
+  @NonNull
+  public final TextView tvTab04;
+
+  @NonNull
+  public final TextView tvTab05;
+
+  @NonNull
+  public final TextView tvTab06;
+
+  @NonNull
+  public final TextView tvTab09;
+
+  @NonNull
+  public final TextView tvTab16;
+
+  @NonNull
+  public final CheckBox cbTab02Yes;
+
+  @NonNull
+  public final CheckBox cbTab02No;
+
+  @NonNull
+  public final CheckBox cbTab13Yes;
+
+  @NonNull
+  public final CheckBox cbTab13No;
+
+  @NonNull
+  public final CheckBox cbTabNoSee;
+
+  @NonNull
+  public final ImageView imgBack;
+
+  @NonNull
+  public final RelativeLayout rlSign;
+
+  @NonNull
+  public final TextView tvSubmit;
+
   /**
    * Private so that instances come only from bind(), which guarantees every argument was found.
    * The argument order must match the call in bind() exactly. Many neighbouring parameters share a
@@ -289,7 +442,26 @@ public final class ActivityCommitReport06NewBinding implements ViewBinding {
       @NonNull TextView tvTab13, @NonNull TextView tvTab14, @NonNull TextView tvTab15,
       @NonNull TextView tvTab2, @NonNull TextView tvTab3, @NonNull TextView tvTab4,
       @NonNull TextView tvTab5, @NonNull TextView tvTab6, @NonNull TextView tvTab7,
-      @NonNull TextView tvTab8, @NonNull TextView tvTab9, @NonNull TextView tvType) {
+      @NonNull TextView tvTab8, @NonNull TextView tvTab9, @NonNull TextView tvType,
+      @NonNull EditTextField etTab1, @NonNull EditTextField etTab2, @NonNull EditTextField etTab3,
+      @NonNull EditTextField etTab4, @NonNull EditTextField etTab5, @NonNull EditTextField etTab6,
+      @NonNull EditTextField etTab7, @NonNull EditTextField etTab8, @NonNull EditTextField etTab9,
+      @NonNull EditTextField etTab10, @NonNull EditTextField etTab11,
+      @NonNull EditTextField etTab12, @NonNull EditTextField etTab15,
+      @NonNull EditTextField etTab16, @NonNull EditTextField etTab17,
+      @NonNull EditTextField etTab01, @NonNull EditTextField etTab02,
+      @NonNull EditTextField etTab03, @NonNull EditTextField etTab04,
+      @NonNull EditTextField etTab05, @NonNull EditTextField etTab06,
+      @NonNull EditTextField etTab09, @NonNull LinearLayout llTab01, @NonNull LinearLayout llTab02,
+      @NonNull LinearLayout llTab03, @NonNull LinearLayout llTab04, @NonNull LinearLayout llTab05,
+      @NonNull LinearLayout llTab06, @NonNull LinearLayout llTab09, @NonNull LinearLayout llTab10,
+      @NonNull LinearLayout llTab11, @NonNull LinearLayout llTab12, @NonNull LinearLayout llTab13,
+      @NonNull LinearLayout llTab14, @NonNull TextView tvTab01, @NonNull TextView tvTab02,
+      @NonNull TextView tvTab03, @NonNull TextView tvTab04, @NonNull TextView tvTab05,
+      @NonNull TextView tvTab06, @NonNull TextView tvTab09, @NonNull TextView tvTab16,
+      @NonNull CheckBox cbTab02Yes, @NonNull CheckBox cbTab02No, @NonNull CheckBox cbTab13Yes,
+      @NonNull CheckBox cbTab13No, @NonNull CheckBox cbTabNoSee, @NonNull ImageView imgBack,
+      @NonNull RelativeLayout rlSign, @NonNull TextView tvSubmit) {
     this.rootView = rootView;
     this.btnCommit = btnCommit;
     this.ccUploadWashData = ccUploadWashData;
@@ -365,6 +537,56 @@ public final class ActivityCommitReport06NewBinding implements ViewBinding {
     this.tvTab8 = tvTab8;
     this.tvTab9 = tvTab9;
     this.tvType = tvType;
+    this.etTab1 = etTab1;
+    this.etTab2 = etTab2;
+    this.etTab3 = etTab3;
+    this.etTab4 = etTab4;
+    this.etTab5 = etTab5;
+    this.etTab6 = etTab6;
+    this.etTab7 = etTab7;
+    this.etTab8 = etTab8;
+    this.etTab9 = etTab9;
+    this.etTab10 = etTab10;
+    this.etTab11 = etTab11;
+    this.etTab12 = etTab12;
+    this.etTab15 = etTab15;
+    this.etTab16 = etTab16;
+    this.etTab17 = etTab17;
+    this.etTab01 = etTab01;
+    this.etTab02 = etTab02;
+    this.etTab03 = etTab03;
+    this.etTab04 = etTab04;
+    this.etTab05 = etTab05;
+    this.etTab06 = etTab06;
+    this.etTab09 = etTab09;
+    this.llTab01 = llTab01;
+    this.llTab02 = llTab02;
+    this.llTab03 = llTab03;
+    this.llTab04 = llTab04;
+    this.llTab05 = llTab05;
+    this.llTab06 = llTab06;
+    this.llTab09 = llTab09;
+    this.llTab10 = llTab10;
+    this.llTab11 = llTab11;
+    this.llTab12 = llTab12;
+    this.llTab13 = llTab13;
+    this.llTab14 = llTab14;
+    this.tvTab01 = tvTab01;
+    this.tvTab02 = tvTab02;
+    this.tvTab03 = tvTab03;
+    this.tvTab04 = tvTab04;
+    this.tvTab05 = tvTab05;
+    this.tvTab06 = tvTab06;
+    this.tvTab09 = tvTab09;
+    this.tvTab16 = tvTab16;
+    this.cbTab02Yes = cbTab02Yes;
+    this.cbTab02No = cbTab02No;
+    this.cbTab13Yes = cbTab13Yes;
+    this.cbTab13No = cbTab13No;
+    this.cbTabNoSee = cbTabNoSee;
+    this.imgBack = imgBack;
+    this.rlSign = rlSign;
+    this.tvSubmit = tvSubmit;
   }
 
   /**
@@ -872,6 +1094,306 @@ public final class ActivityCommitReport06NewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.et_tab1;
+      EditTextField etTab1 = rootView.findViewById(id);
+      if (etTab1 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab2;
+      EditTextField etTab2 = rootView.findViewById(id);
+      if (etTab2 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab3;
+      EditTextField etTab3 = rootView.findViewById(id);
+      if (etTab3 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab4;
+      EditTextField etTab4 = rootView.findViewById(id);
+      if (etTab4 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab5;
+      EditTextField etTab5 = rootView.findViewById(id);
+      if (etTab5 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab6;
+      EditTextField etTab6 = rootView.findViewById(id);
+      if (etTab6 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab7;
+      EditTextField etTab7 = rootView.findViewById(id);
+      if (etTab7 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab8;
+      EditTextField etTab8 = rootView.findViewById(id);
+      if (etTab8 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab9;
+      EditTextField etTab9 = rootView.findViewById(id);
+      if (etTab9 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab10;
+      EditTextField etTab10 = rootView.findViewById(id);
+      if (etTab10 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab11;
+      EditTextField etTab11 = rootView.findViewById(id);
+      if (etTab11 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab12;
+      EditTextField etTab12 = rootView.findViewById(id);
+      if (etTab12 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab15;
+      EditTextField etTab15 = rootView.findViewById(id);
+      if (etTab15 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab16;
+      EditTextField etTab16 = rootView.findViewById(id);
+      if (etTab16 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab17;
+      EditTextField etTab17 = rootView.findViewById(id);
+      if (etTab17 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab01;
+      EditTextField etTab01 = rootView.findViewById(id);
+      if (etTab01 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab02;
+      EditTextField etTab02 = rootView.findViewById(id);
+      if (etTab02 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab03;
+      EditTextField etTab03 = rootView.findViewById(id);
+      if (etTab03 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab04;
+      EditTextField etTab04 = rootView.findViewById(id);
+      if (etTab04 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab05;
+      EditTextField etTab05 = rootView.findViewById(id);
+      if (etTab05 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab06;
+      EditTextField etTab06 = rootView.findViewById(id);
+      if (etTab06 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_tab09;
+      EditTextField etTab09 = rootView.findViewById(id);
+      if (etTab09 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab01;
+      LinearLayout llTab01 = rootView.findViewById(id);
+      if (llTab01 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab02;
+      LinearLayout llTab02 = rootView.findViewById(id);
+      if (llTab02 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab03;
+      LinearLayout llTab03 = rootView.findViewById(id);
+      if (llTab03 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab04;
+      LinearLayout llTab04 = rootView.findViewById(id);
+      if (llTab04 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab05;
+      LinearLayout llTab05 = rootView.findViewById(id);
+      if (llTab05 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab06;
+      LinearLayout llTab06 = rootView.findViewById(id);
+      if (llTab06 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab09;
+      LinearLayout llTab09 = rootView.findViewById(id);
+      if (llTab09 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab10;
+      LinearLayout llTab10 = rootView.findViewById(id);
+      if (llTab10 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab11;
+      LinearLayout llTab11 = rootView.findViewById(id);
+      if (llTab11 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab12;
+      LinearLayout llTab12 = rootView.findViewById(id);
+      if (llTab12 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab13;
+      LinearLayout llTab13 = rootView.findViewById(id);
+      if (llTab13 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tab14;
+      LinearLayout llTab14 = rootView.findViewById(id);
+      if (llTab14 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab01;
+      TextView tvTab01 = rootView.findViewById(id);
+      if (tvTab01 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab02;
+      TextView tvTab02 = rootView.findViewById(id);
+      if (tvTab02 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab03;
+      TextView tvTab03 = rootView.findViewById(id);
+      if (tvTab03 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab04;
+      TextView tvTab04 = rootView.findViewById(id);
+      if (tvTab04 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab05;
+      TextView tvTab05 = rootView.findViewById(id);
+      if (tvTab05 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab06;
+      TextView tvTab06 = rootView.findViewById(id);
+      if (tvTab06 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab09;
+      TextView tvTab09 = rootView.findViewById(id);
+      if (tvTab09 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tab16;
+      TextView tvTab16 = rootView.findViewById(id);
+      if (tvTab16 == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_tab02_yes;
+      CheckBox cbTab02Yes = rootView.findViewById(id);
+      if (cbTab02Yes == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_tab02_no;
+      CheckBox cbTab02No = rootView.findViewById(id);
+      if (cbTab02No == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_tab13_yes;
+      CheckBox cbTab13Yes = rootView.findViewById(id);
+      if (cbTab13Yes == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_tab13_no;
+      CheckBox cbTab13No = rootView.findViewById(id);
+      if (cbTab13No == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_tab_no_see;
+      CheckBox cbTabNoSee = rootView.findViewById(id);
+      if (cbTabNoSee == null) {
+        break missingId;
+      }
+
+      id = R.id.img_back;
+      ImageView imgBack = rootView.findViewById(id);
+      if (imgBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_sign;
+      RelativeLayout rlSign = rootView.findViewById(id);
+      if (rlSign == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_submit;
+      TextView tvSubmit = rootView.findViewById(id);
+      if (tvSubmit == null) {
+        break missingId;
+      }
+
       // The cast throws ClassCastException if rootView is not a ConstraintLayout. That check
       // happens only after every lookup has succeeded, so a wrong root type with a missing child
       // is reported as the missing child.
@@ -883,7 +1405,13 @@ public final class ActivityCommitReport06NewBinding implements ViewBinding {
           rvProblem, rvTab1, rvTab10, rvTab11, rvTab12, rvTab14, rvTab2, rvTab3, rvTab4, rvTab5,
           rvTab6, rvTab7, rvTab8, rvTab9, tip, binding_topBg, tvCustomer, tvPhone, tvSign, tvTab1,
           tvTab10, tvTab11, tvTab12, tvTab13, tvTab14, tvTab15, tvTab2, tvTab3, tvTab4, tvTab5,
-          tvTab6, tvTab7, tvTab8, tvTab9, tvType);
+          tvTab6, tvTab7, tvTab8, tvTab9, tvType,
+          etTab1, etTab2, etTab3, etTab4, etTab5, etTab6, etTab7, etTab8, etTab9, etTab10, etTab11,
+          etTab12, etTab15, etTab16, etTab17, etTab01, etTab02, etTab03, etTab04, etTab05, etTab06,
+          etTab09, llTab01, llTab02, llTab03, llTab04, llTab05, llTab06, llTab09, llTab10, llTab11,
+          llTab12, llTab13, llTab14, tvTab01, tvTab02, tvTab03, tvTab04, tvTab05, tvTab06, tvTab09,
+          tvTab16, cbTab02Yes, cbTab02No, cbTab13Yes, cbTab13No, cbTabNoSee, imgBack, rlSign,
+          tvSubmit);
     }
     // Only reached through a break, so id is always one of the R.id values above. getResourceName
     // turns it into a readable "package:type/entry" name for the message.

@@ -20,6 +20,7 @@ import com.solvivia.server.function.manager.WechatManager
 import com.solvivia.server.http.bean.requestparams.BaseAppEntity
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.SetExrectEvent
 import com.solvivia.server.rxbus.Event.WxBindEvent
@@ -194,7 +195,7 @@ class AccountActivity : BaseActivity() {
         // An empty openid is sent for this user. On success, the label switches to unbound and
         // openId is cleared, so the next tap starts authorization again.
         params["openid"] = ""
-        requestApi.getService().editUser(params).enqueue(object : BaseRequestCallBack("") {
+        requestApi.getService().editUser(params).enqueue(object : BaseRequestCallBack<BaseResponse>("") {
             override fun dealWithError(message: String?) {
                 toast(message)
             }

@@ -13,7 +13,10 @@ import android.os.Build;
 
 import cn.jiguang.api.utils.JCollectionAuth;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$functon;
 import com.solvivia.server.R;
+import com.solvivia.server.function.manager.WechatManager;
 import com.solvivia.server.http.retrofit.SolviviaClient;
 import com.solvivia.server.http.retrofit.HeaderInterceptor;
 import com.solvivia.server.http.retrofit.HostInterceptor;
@@ -108,7 +111,7 @@ public class SolviviaApplication extends Application {
                 }
                 /**************** 极光推送版本兼容 end *******************/
             }
-        });
+        }).start();
 
         new Thread(new Runnable() {
             @Override
@@ -143,6 +146,11 @@ public class SolviviaApplication extends Application {
         }).run();
         //设置全应用字符串标准字客体
         replaceTypefaceField();
+        // 路由: the generated route group is registered by hand, no build plugin adds it
+        ARouter.init(this);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$functon());
+        // 注册到微信
+        WechatManager.getInstance().regist2Wx(this);
 
         // RxJava 2.x 对于新发现的错误，如果没有通过 RxJavaPlugins 设置错误处理器，则会导致应用崩溃。
         // 遇到 RxJava 2.x 越界的时候，只要全局设置 ErrorHandler 就可以了。

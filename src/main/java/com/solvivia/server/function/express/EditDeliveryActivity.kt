@@ -245,7 +245,7 @@ class EditDeliveryActivity : BaseActivity() {
             .kyExpressQuery(webNo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<KyExpressQueryBean>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<KyExpressQueryBean>>() {
 
                 override fun onStart() {
                     showLoading()

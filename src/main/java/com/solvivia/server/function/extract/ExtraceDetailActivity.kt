@@ -158,7 +158,7 @@ class ExtraceDetailActivity:BaseActivity(){
         map["type"]=2
         requestApi.service
             .myWalletDetail(map)
-            .enqueue(object :BaseRequestCallBack(""){
+            .enqueue(object :BaseRequestCallBack<CommonResponse<WalletDetailData>>(""){
                 override fun dealWithError(message: String) {
                     this@ExtraceDetailActivity.toast(message)
                 }
@@ -170,7 +170,7 @@ class ExtraceDetailActivity:BaseActivity(){
                 }
 
                 override fun dealWithSuccess(result: Any?) {
-                    if (result is CommonResponse){
+                    if (result is CommonResponse<*>){
                         // result.data must be a non-null WalletDetailData. Otherwise the cast
                         // throws, because the target type is non-null.
                         val data: WalletDetailData = result.data as WalletDetailData

@@ -85,7 +85,7 @@ class ExtractAccountSelectActivity : BaseActivity() {
 
         showLoading()
         requestApi.getService().bankcards(uid)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<List<BankCardData>>>(TAG) {
                 override fun dealWithError(message: String) {
                     toast(message)
                 }
@@ -98,7 +98,7 @@ class ExtractAccountSelectActivity : BaseActivity() {
                 // The server list replaces the adapter content wholesale, and every row is
                 // redrawn. A non-CommonResponse result leaves the old rows in place.
                 override fun dealWithSuccess(result: Any?) {
-                    if (result is CommonResponse) {
+                    if (result is CommonResponse<*>) {
 
                         var data = (result.data) as List<BankCardData>
                         mAdapter.setData(data)

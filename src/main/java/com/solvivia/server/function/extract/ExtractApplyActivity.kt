@@ -131,7 +131,7 @@ class ExtractApplyActivity : BaseActivity() {
         val userFormat = LoginManager.getInstance().getUserFormatInt(this)
         showLoading()
         requestApi.getService().bankcards(userFormat)
-            .enqueue(object : BaseRequestCallBack<Any>(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<List<BankCardData>>>(TAG) {
                 override fun dealWithError(failedMsg: String) {
                     toast(failedMsg)
                 }
@@ -141,7 +141,7 @@ class ExtractApplyActivity : BaseActivity() {
                 }
 
                 override fun dealWithSuccess(responseEntity: Any) {
-                    if (responseEntity is CommonResponse) {
+                    if (responseEntity is CommonResponse<*>) {
                         val data = responseEntity.getData() as List<BankCardData>
                         if (data.isNotEmpty()) {
                             // Only the first returned card is shown. subList(0, 1) is safe because
@@ -183,7 +183,7 @@ class ExtractApplyActivity : BaseActivity() {
         map["searchDate"] = currentTime
         showLoading()
         requestApi.getService().countExtractNum(map)
-            .enqueue(object : BaseRequestCallBack<Any>(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<Int>>(TAG) {
                 override fun dealWithError(failedMsg: String) {
                     toast(failedMsg)
                 }
@@ -193,7 +193,7 @@ class ExtractApplyActivity : BaseActivity() {
                 }
 
                 override fun dealWithSuccess(responseEntity: Any) {
-                    if (responseEntity is CommonResponse) {
+                    if (responseEntity is CommonResponse<*>) {
                         count = responseEntity.getData() as Int
                         // showDialog reads this copy to choose the fee passed to the password
                         // dialog.

@@ -112,7 +112,7 @@ class ExtractRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
         showLoading()
         requestApi.getService().myExtractList(params)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ExtractListData>>>(TAG) {
                 override fun dealWithError(message: String) {
                     toast(message)
                 }
@@ -124,7 +124,7 @@ class ExtractRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                 }
 
                 override fun dealWithSuccess(result: Any) {
-                    if (result is CommonResponse) {
+                    if (result is CommonResponse<*>) {
                         val data = result.data as PageNoAndSizeData<ExtractListData>
                         listData = data.records
                         // Replaces all rows; load-more results are appended with addData instead.
@@ -165,7 +165,7 @@ class ExtractRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
         showLoading()
         requestApi.getService().myExtractList(params)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ExtractListData>>>(TAG) {
                 override fun dealWithError(message: String) {
                     toast(message)
                 }
@@ -175,7 +175,7 @@ class ExtractRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                 }
 
                 override fun dealWithSuccess(result: Any) {
-                    if (result is CommonResponse) {
+                    if (result is CommonResponse<*>) {
                         val data = result.data as PageNoAndSizeData<ExtractListData>
                         listData = data.records
 

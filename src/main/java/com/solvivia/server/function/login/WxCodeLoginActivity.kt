@@ -176,8 +176,7 @@ class WxCodeLoginActivity : BaseActivity() {
                     ToastUtils.showToast(this@WxCodeLoginActivity.applicationContext, e.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
 
                 override fun onExpireLogin() {
                     ARouter.getInstance().build("/functon/LoginActivity").navigation()
@@ -211,7 +210,7 @@ class WxCodeLoginActivity : BaseActivity() {
             return
         }
 
-        requestApi!!.service.getUserSig(userId).enqueue(object : BaseRequestCallBack("") {
+        requestApi!!.service.getUserSig(userId).enqueue(object : BaseRequestCallBack<GetOptResponse>("") {
             override fun dealWithSuccess(obj: Any?) {
                 if (obj is GetOptResponse) {
                     val userSig = obj.data

@@ -24,6 +24,7 @@ import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.response.MessageListBean
 import com.solvivia.server.http.response.Record
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.CommonResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.MessageCountUpdateEvent
 import com.solvivia.server.ui.adapter.MessageDetailAdapter
@@ -224,8 +225,7 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                     toast(t?.message.toString())
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 
@@ -287,8 +287,7 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                     toast(t.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 
@@ -349,8 +348,7 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                     toast(t.message)
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 
@@ -377,7 +375,7 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         val params = HashMap<String, Any>()
         params["id"] = id
         val call = requestApi.getService().readOneMessge(params)
-        call.enqueue(object : BaseRequestCallBack("") {
+        call.enqueue(object : BaseRequestCallBack<CommonResponse<Any>>("") {
             override fun tokenWithError(message: String?) {
                 ARouter.getInstance().build("/functon/LoginActivity").navigation()
             }

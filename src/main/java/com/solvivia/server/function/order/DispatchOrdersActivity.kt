@@ -21,6 +21,7 @@ import com.solvivia.server.http.bean.requestparams.Position
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.response.CommonResponse
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.ui.adapter.selectAdapter.DispatchCrewAdapter
 import com.solvivia.server.ui.adapter.selectAdapter.DispatchPriceSelectAdapter
@@ -252,7 +253,7 @@ class DispatchOrdersActivity : BaseActivity(), PermissionsUtil.IPermissionsCallb
             longitude!!,
             latitude!!
         ) else null
-        requestApi.service.listRepairerNearby(position).enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.service.listRepairerNearby(position).enqueue(object : BaseRequestCallBack<CommonResponse<List<RepairerNearbyData>>>(TAG) {
             override fun dealWithError(message: String) {
                 toast(message)
             }
@@ -264,7 +265,7 @@ class DispatchOrdersActivity : BaseActivity(), PermissionsUtil.IPermissionsCallb
             override fun dealWithSuccess(result: Any?) {
                 // Only CommonResponse results replace the crew list. Any other result leaves the
                 // current list shown.
-                if (result is CommonResponse) {
+                if (result is CommonResponse<*>) {
                     val repairerNearbyList: List<RepairerNearbyData> = result.data as List<RepairerNearbyData>
                     mCrewAdapter.setData(repairerNearbyList)
                     mCrewAdapter.notifyDataSetChanged()
@@ -301,7 +302,7 @@ class DispatchOrdersActivity : BaseActivity(), PermissionsUtil.IPermissionsCallb
             requestBody["cost"] = costBody
         }
 
-        requestApi.service.dispatch(requestBody).enqueue(object : BaseRequestCallBack(
+        requestApi.service.dispatch(requestBody).enqueue(object : BaseRequestCallBack<BaseResponse>(
             TAG
         ) {
             override fun dealWithError(message: String) {

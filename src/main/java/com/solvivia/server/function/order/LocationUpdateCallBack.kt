@@ -3,9 +3,10 @@ package com.solvivia.server.function.order
 import com.amap.api.location.AMapLocation
 import com.solvivia.server.function.manager.LoginManager
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 
 class LocationUpdateCallBack(private val fragment: OrderPagerFragment,
-                             private val location: AMapLocation) : BaseRequestCallBack("OrderPagerFragment") {
+                             private val location: AMapLocation) : BaseRequestCallBack<BaseResponse>("OrderPagerFragment") {
 
     /**
      * Cached coordinates change only after the server accepts the upload; errors and token

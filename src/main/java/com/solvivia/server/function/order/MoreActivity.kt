@@ -19,6 +19,7 @@ import com.solvivia.server.function.replacement.ApplyReplacementActivity
 import com.solvivia.server.function.report.DispatchType
 import com.solvivia.server.http.bean.MoreData
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.ui.adapter.MoreAdapter
 import com.solvivia.server.ui.dialog.RecordPermissionDialog
 import com.solvivia.server.utils.AppManager
@@ -412,7 +413,7 @@ class MoreActivity : BaseActivity() {
         val map: MutableMap<String, String> = HashMap()
         map["id"] = orderId.toString()
         map["receiptUserId"] = userId
-        requestApi.getService().forwarded(map).enqueue(object: BaseRequestCallBack(""){
+        requestApi.getService().forwarded(map).enqueue(object: BaseRequestCallBack<BaseResponse>(""){
             override fun dealWithError(message: String?) {
                 toast(message)
             }

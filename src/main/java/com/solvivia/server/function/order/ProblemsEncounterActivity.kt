@@ -248,8 +248,7 @@ class ProblemsEncounterActivity : BaseActivity() {
 
                 // The response code that makes the observer call onExpireLogin() instead of
                 // onCodeError().
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
 
             })
     }
@@ -305,8 +304,7 @@ class ProblemsEncounterActivity : BaseActivity() {
                     toast(t.message.toString())
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
             })
     }
 }

@@ -66,7 +66,7 @@ class RepairDetailActivity : BaseActivity() {
         // Loading is shown before the call is queued. The callback hides it in stopLoadingInEnd().
         showLoading()
         requestApi.service.showRepairDetail(orderId)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<RepairDetailData>>(TAG) {
 
                 override fun stopLoadingInEnd() {
                     super.stopLoadingInEnd()
@@ -86,7 +86,7 @@ class RepairDetailActivity : BaseActivity() {
                 override fun dealWithSuccess(result: Any) {
                     // Only a CommonResponse is handled; any other result type is ignored. The cast
                     // throws if data is not a RepairDetailData.
-                    if (result is CommonResponse) {
+                    if (result is CommonResponse<*>) {
                         val data = result.data as RepairDetailData
                     }
                 }

@@ -130,7 +130,7 @@ class RepairRecordActivity : BaseActivity() {
         map["pageSize"] = pageSize
 
         requestApi.service.listRepair(map)
-            .enqueue(object : BaseRequestCallBack<Any>(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairData>>>(TAG) {
                 override fun stopLoadingInEnd() {
                     super.stopLoadingInEnd()
                     stopLoading()
@@ -194,7 +194,7 @@ class RepairRecordActivity : BaseActivity() {
         map["pageSize"] = pageSize
 
         requestApi.service.listRepair(map)
-            .enqueue(object : BaseRequestCallBack<Any>(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ListRepairData>>>(TAG) {
                 override fun stopLoadingInEnd() {
                     super.stopLoadingInEnd()
                     stopLoading()

@@ -100,8 +100,7 @@ class SearchOrderActivity : BaseActivity() {
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : ExBaseObserver<BaseAppEntity<List<String>?>>() {
-                protected override val expireLoginCode: String?
-                    get() = "2"
+                protected override fun getExpireLoginCode(): String? = "2"
 
                 protected override fun onStart() {
                     super.onStart()
@@ -142,8 +141,7 @@ class SearchOrderActivity : BaseActivity() {
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : ExBaseObserver<BaseAppEntity<Any?>>() {
-                protected override val expireLoginCode: String?
-                    get() = "2"
+                protected override fun getExpireLoginCode(): String? = "2"
 
                 protected override fun onStart() {
                     super.onStart()

@@ -31,6 +31,7 @@ import com.solvivia.server.function.base.BaseActivity
 import com.solvivia.server.function.manager.LoginManager
 import com.solvivia.server.http.response.GetOptResponse
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.rxbus.Event.UserUpdateEvent
 import com.solvivia.server.utils.BitmapUtils
 import com.solvivia.server.utils.ImeUtil
@@ -150,7 +151,7 @@ class PersionSetActivity : BaseActivity() {
         params["defaultImg"] = imageQiNiuUrl
         // On success a UserUpdateEvent is posted so listeners refresh, and then the screen closes.
         // A token error routes to the login screen instead.
-        requestApi.service.editUser(params).enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.service.editUser(params).enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
             }
@@ -175,7 +176,7 @@ class PersionSetActivity : BaseActivity() {
      * 获取七牛图片上传的token
      */
     private fun requestGetUploadToken() {
-        requestApi.service.qiNiuUpToen.enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.service.qiNiuUpToen.enqueue(object : BaseRequestCallBack<GetOptResponse>(TAG) {
             override fun dealWithSuccess(result: Any) {
                 if (result is GetOptResponse) {
                     uploadImageToken = result.data

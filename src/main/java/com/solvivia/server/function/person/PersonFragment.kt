@@ -225,7 +225,7 @@ class PersonFragment : BaseFragment() {
         map.put("userId", userId)
 
         // Requests the wallet balance for the user id held by LoginManager.
-        requestApi.getService().myWalletAccount(map).enqueue(object : BaseRequestCallBack<Any?>(TAG) {
+        requestApi.getService().myWalletAccount(map).enqueue(object : BaseRequestCallBack<CommonResponse<WalletAccountData>>(TAG) {
             override fun dealWithError(message: String?) {
                toast(message)
             }

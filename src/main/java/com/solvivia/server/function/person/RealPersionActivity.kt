@@ -29,6 +29,7 @@ import com.solvivia.server.http.response.CommonResponse
 import com.solvivia.server.http.response.GetOptResponse
 import com.solvivia.server.http.response.UserDetailResponse
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.utils.AppManager
 import com.solvivia.server.utils.BitmapUtils
 import com.solvivia.server.utils.CameraUtil
@@ -194,7 +195,7 @@ class RealPersionActivity : BaseActivity() {
 
     private fun requestGetUploadToken() {
         requestApi.getService().getQiNiuUpToen()
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<GetOptResponse>(TAG) {
                 override fun dealWithSuccess(result: Any?) {
                     if (result is GetOptResponse) {
                         uploadImageToken = result.data
@@ -227,9 +228,9 @@ class RealPersionActivity : BaseActivity() {
         params["contextId"] = contextId
         showLoading()
         requestApi.getService().authReal(params)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<AuthRealData>>(TAG) {
                 override fun dealWithSuccess(result: Any?) {
-                    if (result is CommonResponse) {
+                    if (result is CommonResponse<*>) {
                         val data = result.data as AuthRealData
                         WebViewActivity.JumpToWeb(this@RealPersionActivity, data.authUrl)
                     }
@@ -417,7 +418,7 @@ class RealPersionActivity : BaseActivity() {
         showLoading()
         val userInfo = LoginManager.getInstance().getUserInfo(this)
         requestApi.getService().getUserDetail(userInfo.id.toString())
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<UserDetailResponse>(TAG) {
                 override fun dealWithSuccess(result: Any?) {
                     if (result is UserDetailResponse) {
                         if (result.data.isReal) {
@@ -467,7 +468,7 @@ class RealPersionActivity : BaseActivity() {
         params["name"] = binding.edName.text.toString()
         params["idNo"] = binding.edIdcard.text.toString()
         requestApi.getService().modEsignPerson(params)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
                 override fun dealWithError(code: String?) {
                     toast(code)
                 }
@@ -503,9 +504,9 @@ class RealPersionActivity : BaseActivity() {
         params["infoImg"] = imageBase64s[0]
         params["emblemImg"] = imageBase64s[1]
         showLoading()
-        requestApi.getService().ocrIdCard(params).enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.getService().ocrIdCard(params).enqueue(object : BaseRequestCallBack<CommonResponse<OrcIdCardData>>(TAG) {
             override fun dealWithSuccess(result: Any?) {
-                if (result is CommonResponse) {
+                if (result is CommonResponse<*>) {
                     data = result.data as OrcIdCardData
                     // The cursor is moved to the end of the recognised name. This is skipped when
                     // OCR returns no name, because setSelection would otherwise get a null length.

@@ -83,7 +83,7 @@ class RealPersionNextActivity : BaseActivity() {
     }
     private fun requestAuthReal() {
         showLoading()
-        requestApi.getService().findByUserId(LoginManager.getInstance().getUserId(this)).enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.getService().findByUserId(LoginManager.getInstance().getUserId(this)).enqueue(object : BaseRequestCallBack<CommonResponse<FindByUserIdBean>>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
             }

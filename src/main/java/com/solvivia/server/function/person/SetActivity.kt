@@ -264,7 +264,7 @@ class SetActivity : BaseActivity() {
         map["type"] = 2
         map["platform"] = 2
         requestApi.service.listAppVersion(map)
-            .enqueue(object : BaseRequestCallBack("") {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<ListAppVersion>>("") {
                 override fun dealWithError(message: String?) {
                     toast(message)
                 }
@@ -275,7 +275,7 @@ class SetActivity : BaseActivity() {
                 }
 
                 override fun dealWithSuccess(result: Any?) {
-                    if (result is CommonResponse) {
+                    if (result is CommonResponse<*>) {
                         val bean = result.data as ListAppVersion
                         val listRecord = bean.records;
                         if (listRecord != null && listRecord.isNotEmpty()) {

@@ -27,6 +27,7 @@ import com.solvivia.server.http.bean.requestparams.applypart.Parts
 import com.solvivia.server.http.bean.requestparams.applypart.RepairPart
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.ChooseAddresstEvent
 import com.solvivia.server.rxbus.Event.ChooseTransferEvent
@@ -722,7 +723,7 @@ class ApplyReplacementActivity : BaseActivity() {
         repairPart.receiverAddress = binding.tvAddress.text.toString()
         // express and the warehouse code come from the same tab flag, so they always agree. Tab 2
         // means express and the second warehouse.
-        repairPart.express = tab2isSelect
+        repairPart.isExpress = tab2isSelect
         if (tab2isSelect == true){
             repairPart.warehouseCode = warehouseCode2
         }else{
@@ -752,7 +753,7 @@ class ApplyReplacementActivity : BaseActivity() {
             // AppManager before opening a new result screen. It also posts UpdateAllOrderListEvent
             // so order lists refresh.
             requestApi.service.editParts(map)
-                .enqueue(object : BaseRequestCallBack<Any>(TAG) {
+                .enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
                     override fun dealWithSuccess(result: Any?) {
                         AppManager.getInstance()
                             .finishActivity(ReplacementResultActivity::class.java)
@@ -801,7 +802,7 @@ class ApplyReplacementActivity : BaseActivity() {
                 })
         } else {
             requestApi.service.applyParts(map)
-                .enqueue(object : BaseRequestCallBack<Any>(TAG) {
+                .enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
                     override fun dealWithSuccess(result: Any?) {
                         ReplacementResultActivity.jump(
                             this@ApplyReplacementActivity,

@@ -229,7 +229,7 @@ class ReplacementDetailActivity : BaseActivity() {
         showLoading()
         val map: HashMap<String, Any> = HashMap()
         map["id"] = id
-        requestApi.service.getPartsDetail(map).enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.service.getPartsDetail(map).enqueue(object : BaseRequestCallBack<CommonResponse<PartsDetailData>>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
             }
@@ -240,7 +240,7 @@ class ReplacementDetailActivity : BaseActivity() {
             }
 
             override fun dealWithSuccess(result: Any?) {
-                if (result is CommonResponse) {
+                if (result is CommonResponse<*>) {
                     // fillData runs only for a CommonResponse, with its data cast to
                     // PartsDetailData.
                     fillData(result.data as PartsDetailData)

@@ -103,7 +103,7 @@ class ScheduleActivity :BaseActivity() {
         requestParams["expressCom"] = expressCom.toString()
         requestParams["phone"] = receiverMobile.toString()
         requestApi.service.getExpressInfo(requestParams)
-            .enqueue(object : BaseRequestCallBack("") {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<List<ExpressinfoData>>>("") {
 
                 override fun dealWithError(message: String?) {
                     toast(message)
@@ -117,7 +117,7 @@ class ScheduleActivity :BaseActivity() {
                 }
 
                 override fun dealWithSuccess(result: Any?) {
-                    if (result is CommonResponse) {
+                    if (result is CommonResponse<*>) {
                         // A non-null but empty list still hides the empty view and shows an empty
                         // list.
                         if (result.data != null) {

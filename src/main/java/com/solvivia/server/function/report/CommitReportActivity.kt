@@ -21,6 +21,7 @@ import com.solvivia.server.http.bean.requestparams.submitreport.ReportFault
 import com.solvivia.server.http.bean.requestparams.submitreport.SubmitReportParams
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.UpdateOrderDetailEvent
 import com.solvivia.server.ui.adapter.selectAdapter.CommitReportSelectImageAdapter
@@ -589,7 +590,7 @@ class CommitReportActivity : BaseActivity() {
 
         submitReportParams.reportFault = reportFault
         requestApi.getService().submitReport(submitReportParams)
-            .enqueue(object : BaseRequestCallBack("CommitReportActivity") {
+            .enqueue(object : BaseRequestCallBack<BaseResponse>("CommitReportActivity") {
                 override fun dealWithError(errorMsg: String) {
                     toast(errorMsg)
                 }

@@ -502,7 +502,7 @@ class CommitReportActivity02 : BaseActivity() {
                 }
             }
         //请求提交数据回调
-        requestCallBack = object : BaseRequestCallBack("CommitReportActivity") {
+        requestCallBack = object : BaseRequestCallBack<BaseResponse>("CommitReportActivity") {
 
             override fun dealWithError(message: String) {
                 toast(message)

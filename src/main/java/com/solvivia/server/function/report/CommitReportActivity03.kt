@@ -21,6 +21,7 @@ import com.solvivia.server.http.bean.requestparams.submitreport.ReportProspectin
 import com.solvivia.server.http.bean.requestparams.submitreport.SubmitReportParams
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.UpdateOrderDetailEvent
 import com.solvivia.server.ui.adapter.selectAdapter.CommitReportSelectImageAdapter
@@ -468,7 +469,7 @@ class CommitReportActivity03: BaseActivity() {
         }.toString()
 
         params.reportProspecting = reportprospecting
-        requestApi.getService().submitReport(params).enqueue(object :BaseRequestCallBack(TAG){
+        requestApi.getService().submitReport(params).enqueue(object :BaseRequestCallBack<BaseResponse>(TAG){
             override fun dealWithError(message: String?) {
                 this@CommitReportActivity03.toast(message)
             }

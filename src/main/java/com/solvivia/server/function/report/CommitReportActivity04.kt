@@ -21,6 +21,7 @@ import com.solvivia.server.http.bean.requestparams.submitreport.ReportTrain
 import com.solvivia.server.http.bean.requestparams.submitreport.SubmitReportParams
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.UpdateOrderDetailEvent
 import com.solvivia.server.ui.adapter.selectAdapter.CommitReportSelectImageAdapter
@@ -336,7 +337,7 @@ class CommitReportActivity04 : BaseActivity() {
 
 
         requestApi.service.submitReport(params).enqueue(object :
-            BaseRequestCallBack(TAG) {
+            BaseRequestCallBack<BaseResponse>(TAG) {
             override fun dealWithError(errorMsg: String?) {
                 toast(errorMsg)
             }

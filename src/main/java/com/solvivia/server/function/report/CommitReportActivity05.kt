@@ -21,6 +21,7 @@ import com.solvivia.server.http.bean.requestparams.submitreport.ReportPower
 import com.solvivia.server.http.bean.requestparams.submitreport.SubmitReportParams
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.UpdateOrderDetailEvent
 import com.solvivia.server.ui.adapter.selectAdapter.CommitReportSelectImageAdapter
@@ -349,7 +350,7 @@ class CommitReportActivity05 : BaseActivity(){
         power.content = binding.commitText.editDetailInfo.text.toString()
         params.reportPower = power
         requestApi.getService().submitReport(params)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
                 override fun dealWithError(message: String) {
                     toast(message)
                 }

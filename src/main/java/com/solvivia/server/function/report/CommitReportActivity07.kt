@@ -21,6 +21,7 @@ import com.solvivia.server.http.bean.requestparams.submitreport.ReportDismantle
 import com.solvivia.server.http.bean.requestparams.submitreport.SubmitReportParams
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.UpdateOrderDetailEvent
 import com.solvivia.server.ui.adapter.selectAdapter.CommitReportSelectImageAdapter
@@ -501,7 +502,7 @@ class CommitReportActivity07 : BaseActivity() {
         reportDismantle.expressNum = binding.commitText2.editDetailInfo.text.toString()
         submitReportParams.reportDismantle = reportDismantle
         requestApi.service.submitReport(submitReportParams)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
                 override fun dealWithError(message: String?) {
                     toast(message)
                 }

@@ -21,6 +21,7 @@ import com.solvivia.server.http.bean.requestparams.submitreport.ReportMedicine
 import com.solvivia.server.http.bean.requestparams.submitreport.SubmitReportParams
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
+import com.solvivia.server.http.response.BaseResponse
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.server.rxbus.Event.UpdateOrderDetailEvent
 import com.solvivia.server.ui.adapter.selectAdapter.CommitReportSelectImageAdapter
@@ -555,7 +556,7 @@ class CommitReportActivity08 : BaseActivity() {
         submitReportParam.reportMedicine = records
 
         requestApi.getService().submitReport(submitReportParam)
-            .enqueue(object : BaseRequestCallBack<BaseAppEntity<Any>>(TAG) {
+            .enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
                 override fun dealWithError(message: String?) {
                     toast(message)
                 }
@@ -567,7 +568,7 @@ class CommitReportActivity08 : BaseActivity() {
 
                 // The order detail screen learns of the change through UpdateOrderDetailEvent. The
                 // screen then closes.
-                override fun dealWithSuccess(result: BaseAppEntity<Any>) {
+                override fun dealWithSuccess(result: Any?) {
                     toast("提交成功")
                     EventBus.getDefault().post(UpdateOrderDetailEvent())
                     finish()

@@ -477,7 +477,7 @@ class NewCommitReport02Activity : BaseActivity() {
         // not used here.
         reqParams.dispatchType = DispatchType.D02.content
 
-        val reportInspection = ReportInspection<Any>()
+        val reportInspection = ReportInspection()
         // repairReportId is only sent when modifying. jump() passes neither modifyId nor
         // repairReportId, so reports opened through it are new ones.
         if (ismodify) {

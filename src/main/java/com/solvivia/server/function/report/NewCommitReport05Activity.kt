@@ -405,8 +405,7 @@ class NewCommitReport05Activity : BaseActivity() {
 
                 // A response code of "2" is treated as an expired login and opens the login
                 // screen.
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
 
                 override fun onExpireLogin() {
                     ARouter.getInstance().build("/functon/LoginActivity").navigation()
@@ -526,8 +525,7 @@ class NewCommitReport05Activity : BaseActivity() {
                     )
                 }
 
-                override val expireLoginCode: String
-                    get() = "2"
+                override fun getExpireLoginCode(): String = "2"
 
                 override fun onExpireLogin() {
                     ARouter.getInstance().build("/functon/LoginActivity").navigation()

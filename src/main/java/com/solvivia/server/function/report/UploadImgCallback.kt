@@ -28,7 +28,7 @@ class UploadImgCallback(private val path: StringBuilder,
             pathImg.element = pathImg.element.substring(0, pathImg.element.length -1)
         }
         val datas: List<String> = pathImg.element.split(";")
-        adapter.uploadDtaList = datas
+        adapter.setUploadDtaList(datas)
         activity.stopLoading()
     }
 

@@ -25,7 +25,7 @@ class UploadImgListCallback(
             pathImg.element = pathImg.element.substring(0, pathImg.element.length - 1)
         }
         val split = pathImg.element.split(";")
-        adapter.uploadDtaList = split
+        adapter.setUploadDtaList(split)
         activity.stopLoading()
     }
 

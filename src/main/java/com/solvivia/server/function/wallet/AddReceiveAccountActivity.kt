@@ -99,7 +99,7 @@ open class AddReceiveAccountActivity : BaseActivity() {
         map["accountName"] = binding.editUserName.text.toString()
         requestApi.getService()
             .modBankCard(map)
-            .enqueue(object : BaseRequestCallBack("AddReceiveAccountActivity") {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<Any>>("AddReceiveAccountActivity") {
                 override fun dealWithError(message: String?) {
                     toast(message)
                 }

@@ -176,7 +176,7 @@ class BankCardListActivity : BaseActivity() {
         val map: MutableMap<String?, Any?> = HashMap()
         // The request body sends the selected card ids as a list under "ids".
         map["ids"] = dataList
-        requestApi.service.deleteBankCard(map).enqueue(object :BaseRequestCallBack(TAG){
+        requestApi.service.deleteBankCard(map).enqueue(object :BaseRequestCallBack<BaseResponse>(TAG){
             override fun dealWithSuccess(result: Any?) {
                 val res = result as BaseResponse
                 toast(res.message)
@@ -205,9 +205,9 @@ class BankCardListActivity : BaseActivity() {
     private fun requestBankCardList(){
         showLoading()
         val userId = LoginManager.instance.getUserFormatInt(this)
-        requestApi.service.bankcards(userId).enqueue(object :BaseRequestCallBack(TAG){
+        requestApi.service.bankcards(userId).enqueue(object :BaseRequestCallBack<CommonResponse<List<BankCardData>>>(TAG){
             override fun dealWithSuccess(result: Any?) {
-                if (result is CommonResponse){
+                if (result is CommonResponse<*>){
                     val list = result.data as List<BankCardData>
                     // An empty result hides the list, count tip and delete toggle and shows the
                     // empty view instead.

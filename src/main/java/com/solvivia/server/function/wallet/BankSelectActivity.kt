@@ -101,7 +101,7 @@ class BankSelectActivity: BaseActivity() {
 
 
     private fun requestBankList() {
-        requestApi.service.banks().enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.service.banks().enqueue(object : BaseRequestCallBack<CommonResponse<List<BankData>>>(TAG) {
             override fun dealWithError(message: String) {
                 toast(message)
             }
@@ -112,7 +112,7 @@ class BankSelectActivity: BaseActivity() {
             }
 
             override fun dealWithSuccess(result: Any) {
-                if (result is CommonResponse){
+                if (result is CommonResponse<*>){
                     // Each response replaces the whole list. notifyDataSetChanged then redraws
                     // every row.
                     data = result.data as List<BankData>

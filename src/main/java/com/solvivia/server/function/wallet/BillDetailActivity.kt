@@ -162,7 +162,7 @@ class BillDetailActivity: BaseActivity() {
         map["id"] = id
         map["type"] = type
 
-        requestApi.service.myWalletDetail(map).enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.service.myWalletDetail(map).enqueue(object : BaseRequestCallBack<CommonResponse<WalletDetailData>>(TAG) {
             override fun dealWithError(message: String) {
                 toast(message)
             }
@@ -172,7 +172,7 @@ class BillDetailActivity: BaseActivity() {
             }
 
             override fun dealWithSuccess(result: Any) {
-                if (result is CommonResponse){
+                if (result is CommonResponse<*>){
                     val bean = result.data as WalletDetailData
                     fillData(bean)
                 }

@@ -100,7 +100,7 @@ class ModifyReceiveAccountActivity : AddReceiveAccountActivity() {
         map["bankCardNo"] =   binding.editCardNumber.text.toString()
         map["bankCardName"] =   binding.chooseBankText.text.toString()
         map["accountName"] =   binding.editUserName.text.toString()
-        requestApi.getService().modBankCard(map).enqueue(object : BaseRequestCallBack<Any?>("") {
+        requestApi.getService().modBankCard(map).enqueue(object : BaseRequestCallBack<CommonResponse<Any>>("") {
             override fun dealWithSuccess(result: Any?) {
                 val response = result as CommonResponse<*>
                 toast(response.data.toString())

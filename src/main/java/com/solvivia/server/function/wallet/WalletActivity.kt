@@ -214,7 +214,7 @@ class WalletActivity : BaseActivity() {
         val userFormatInt = LoginManager.getInstance().getUserFormatInt(this)
         showLoading()
         requestApi.service.bankcards(userFormatInt)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<List<BankCardData>>>(TAG) {
                 override fun dealWithError(msg: String) {
                     toast(msg)
                 }
@@ -270,7 +270,7 @@ class WalletActivity : BaseActivity() {
         val str_token = LoginManager.getInstance().getUserId(this)
         map["userId"] = str_token
         requestApi.service.myWalletAccount(map)
-            .enqueue(object : BaseRequestCallBack(TAG) {
+            .enqueue(object : BaseRequestCallBack<CommonResponse<WalletAccountData>>(TAG) {
                 override fun dealWithError(msg: String) {
                     toast(msg)
                 }

@@ -139,7 +139,7 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         currntSearchDate?.let {
             map.put("searchDate",it)
         }
-        requestApi.getService().myWalletList(map).enqueue(object: BaseRequestCallBack(TAG) {
+        requestApi.getService().myWalletList(map).enqueue(object: BaseRequestCallBack<CommonResponse<WalletListData>>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
             }
@@ -188,7 +188,7 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         doRequest(map)
     }
     private fun doRequest(params: HashMap<String, Any>) {
-        requestApi.getService().myWalletList(params).enqueue(object : BaseRequestCallBack(TAG) {
+        requestApi.getService().myWalletList(params).enqueue(object : BaseRequestCallBack<CommonResponse<WalletListData>>(TAG) {
             override fun dealWithSuccess(result: Any?) {
                 if (result is CommonResponse<*>){
                     val data=result.data as WalletListData

@@ -9,4 +9,18 @@ data class ImageSelectVideoData(
     var uploadImageUrl:String,
     var  isvideo:Boolean,
     var uploadVideoUrl:String
-)
+) {
+    constructor() : this(false, "", "", false, "")
+
+    /** Shows an already uploaded file: a video URL fills the video fields, anything else the image ones. */
+    fun setResource(url: String) {
+        selectImage = true
+        if (url.endsWith(".mp4", true)) {
+            isvideo = true
+            uploadVideoUrl = url
+        } else {
+            imagePath = url
+            uploadImageUrl = url
+        }
+    }
+}

@@ -55,8 +55,7 @@ open class ListRepairData(
      * Only a dispatchType of exactly "D09" selects TYPE_NEW_REPAIR; any other value, including the
      * empty default, gives TYPE_OLD_REPAIR.
      */
-    override val itemType: Int
-        get() = if ("D09" == dispatchType) TYPE_NEW_REPAIR else TYPE_OLD_REPAIR
+    override fun getItemType(): Int = if ("D09" == dispatchType) TYPE_NEW_REPAIR else TYPE_OLD_REPAIR
 
     /**
      * Placeholder instance: strings empty, numbers zero, lists null, so itemType is

@@ -23,7 +23,7 @@ data class OtherRepairBean(
     val count: Any,
     val dispatchType: String,
     val dispatchTypeStr: String,
-    val distance: Any,
+    val distance: Double,
     val distanceName: Any,
     val districtName: String,
     val doorCost: String,
@@ -88,6 +88,41 @@ data class OtherRepairBean(
     val userId: String,
     val appLabels: List<AppLabels>,
     val repairerIncome: String,
-    val reportUserName: String
-
-)
+    val reportUserName: String,
+    // Moving-order fields read by OrderDetailRepairNewActivity.
+    val type: Int,
+    val storeNo: String?,
+    val sourceAddress: String?,
+    val targetAddress: String?,
+    val name: String?,
+    val phone: String?,
+    val address: String?,
+    val areaLatitude: String?,
+    val areaLongitude: String?,
+    val outTradeNo: String?,
+    val amount: String?,
+    val receiptPrice: String?,
+    val appendCost: String?,
+    val income: String?,
+    val rate: String?,
+    val deductionRate: Double,
+    val additionalAmountDetail: String?,
+    val appointmentType: Int,
+    val appointmentHour: String?,
+    val appointmentAmount: String?,
+    val appointmentTimeText: String?,
+    val placeTimeText: String?,
+    val finishTimeText: String?,
+    val gmtCreate: String?,
+    val gmtFinish: String?,
+    val maintainTime: String?,
+    val serviceTypes: List<AppLabels>?,
+    val images: List<String>?,
+    val pics: List<String>?,
+    val orderPayRecord: OrderPayRecord?
+) {
+    data class OrderPayRecord(
+        val outTradeNo: String?,
+        val amount: Double
+    )
+}

@@ -62,5 +62,13 @@ class RepairDetailData(
         val reportPower: ReportPower,
         val reportInstall: ReportInstall?,
         val reportDismantle: ReportDismantle?,
-        val reportMedicine: ReportMedicine
+        val reportMedicine: ReportMedicine,
+        val storeCode: String,
+        val provinceCode: String,
+        val longitudeLatitude: String,
+        val equipmentCode: String,
+        val equipmentIp: String,
+        val storeLinkMan: String,
+        val storeLinkTel: String,
+        val newEquipmentCode: String
 ) : ListRepairData()

@@ -16,6 +16,7 @@ data class ReportTrain(
     val status: Int,
     val submitTime: String,
     val theme: String,
+    val trainees: String?,
     val trainImg: String,
     val traineesArr: List<DictTypeBean>?,
     val trainArr: List<DictTypeBean>?

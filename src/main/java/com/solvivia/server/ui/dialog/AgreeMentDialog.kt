@@ -93,11 +93,11 @@ class AgreeMentDialog : Dialog {
 
 
     interface OnConfirmListener {
-        fun onClick(dialog: Dialog?)
+        fun onClick(dialog: Dialog)
     }
 
     interface OnCancelListener {
-        fun onClick(dialog: Dialog?)
+        fun onClick(dialog: Dialog)
     }
 
     class Builder(val context: Context) {

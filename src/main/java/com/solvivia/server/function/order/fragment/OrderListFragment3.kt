@@ -170,7 +170,7 @@ class OrderListFragment3 : BaseFragment() {
             .listRepairRx(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<PageNoAndSizeData<ListRepairData>?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<PageNoAndSizeData<ListRepairData>?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()
@@ -268,7 +268,7 @@ class OrderListFragment3 : BaseFragment() {
             .listRepairRx(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<PageNoAndSizeData<ListRepairData>?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<PageNoAndSizeData<ListRepairData>?>>() {
                 override fun onStart() {
                     super.onStart()
                 }
@@ -319,7 +319,7 @@ class OrderListFragment3 : BaseFragment() {
             .checkMaintenanceCode(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<Any?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<Any?>>() {
                 override fun onStart() {
                     super.onStart()
                     showLoading()

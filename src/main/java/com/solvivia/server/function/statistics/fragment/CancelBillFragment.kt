@@ -446,8 +446,7 @@ class CancelBillFragment : BaseFragment() {
                     toast(e.message)
                 }
 
-                override val expireLoginCode: String?
-                    get() = "2"
+                override fun getExpireLoginCode(): String? = "2"
 
                 override fun onExpireLogin() {
                     // LoginActivity is started on top of the current screen. This fragment and its
@@ -724,8 +723,7 @@ class CancelBillFragment : BaseFragment() {
                     toast(e.message)
                 }
 
-                override val expireLoginCode: String?
-                    get() = "2"
+                override fun getExpireLoginCode(): String? = "2"
 
                 override fun onExpireLogin() {
                     startActivity(Intent(mContext, LoginActivity::class.java))

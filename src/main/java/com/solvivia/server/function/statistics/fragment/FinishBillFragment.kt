@@ -212,7 +212,7 @@ class FinishBillFragment : BaseFragment() {
             .repairInfoStatisticsPage(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<BillBean?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<BillBean?>>() {
                 override fun onStart() {
                     super.onStart()
                 }
@@ -570,7 +570,7 @@ class FinishBillFragment : BaseFragment() {
             .repairInfoStatisticsPage(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ExBaseObserver<BaseAppEntity<BillBean?>?>() {
+            .subscribe(object : ExBaseObserver<BaseAppEntity<BillBean?>>() {
                 override fun onStart() {
                     super.onStart()
                 }

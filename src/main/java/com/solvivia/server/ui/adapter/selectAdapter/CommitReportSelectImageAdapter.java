@@ -186,6 +186,18 @@ public class CommitReportSelectImageAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /*回显 已上传的网络图片*/
+    public void updateItemData(int position, String url) {
+        // Puts an already uploaded image at position (the URL serves as both path and upload
+        // URL), counts it as uploaded and refreshes the grid. Empty URLs are skipped.
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        addSelectUploadImageData(Math.min(position, mData.size()), url, url);
+        uploadDtaList.add(url);
+        notifyDataSetChanged();
+    }
+
     private void addUnSelectData() {
         // The empty path marks this entry as the add slot; fillData hides its delete button.
         ImageSelectData data = new ImageSelectData(false, "", "");

@@ -78,14 +78,14 @@ class DistrictCitySelectAdapter(val mContext: Context) :
             letter.visibility = View.GONE
             if (position == 0) {
                 letter.visibility = View.VISIBLE
-                letter.text = data.pingying.toUpperCase()
+                letter.text = data.pingying.uppercase()
             } else if (TextUtils.equals(
                     data.pingying,
                     mData!![--position].pingying
                 ).not()
             ) {
                 letter.visibility = View.VISIBLE
-                letter.text = data.pingying.toUpperCase()
+                letter.text = data.pingying.uppercase()
             }
 
 

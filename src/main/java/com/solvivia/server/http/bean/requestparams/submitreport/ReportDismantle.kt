@@ -24,6 +24,8 @@ class ReportDismantle(
     //运输方式： 0_公司品牌车
     var directionValue: String? = null,
     var expressNo: String? = null,//物流单号
+    var expressCom: String? = null,
+    var expressNum: String? = null,
     var closeFlag: Int = -1,//是否下做
     var deliveryTel: String? = null,//发货人联系电话
     var deliverySignature: String? = null,//发货人签字

@@ -24,6 +24,7 @@ class ReportInspection(
     var attr8Img: String? = null,//下限位照片
     //是否有问题 true 无问题  false 有问题
     var isProblem: Boolean = true,
+    var problem: Any? = null,//0/1 or true/false, as the screen sends it
     var attr1Video: String? = null,//运行时视频
     var content: String? = null,
     var deliveryTel: String? = null,//提交人

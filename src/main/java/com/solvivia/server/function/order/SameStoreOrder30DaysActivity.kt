@@ -1,0 +1,111 @@
+package com.solvivia.server.function.order
+
+import android.app.Activity
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.solvivia.server.databinding.ActivityInfoListBinding
+import com.solvivia.server.exception.KRetrofitException
+import com.solvivia.server.function.base.BaseActivity
+import com.solvivia.server.function.base.ExBaseObserver
+import com.solvivia.server.http.bean.requestparams.BaseAppEntity
+import com.solvivia.server.http.bean.requestparams.OrderCountsBean
+import com.solvivia.server.http.requestapi.Api
+import com.solvivia.server.http.retrofit.KRetrofitFactory
+import com.solvivia.server.ui.adapter.OrderCountsAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * 同店30天工单: the store's orders of the last 30 days (`sameStoreOrderWithin30DaysList`, which takes
+ * the store's number); a tap opens the order read-only. Extra "storeCode".
+ */
+open class SameStoreOrder30DaysActivity : BaseActivity() {
+    protected lateinit var binding: ActivityInfoListBinding
+    private lateinit var mAdapter: OrderCountsAdapter
+    protected var storeCode = ""
+
+    companion object {
+        fun jump(mContext: Activity, storeCode: String?) {
+            val intent = Intent(mContext, SameStoreOrder30DaysActivity::class.java)
+            intent.putExtra("storeCode", storeCode)
+            mContext.startActivity(intent)
+        }
+    }
+
+    override fun setContent() {
+        super.setContent()
+        binding = ActivityInfoListBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    override fun setActionBarTitle() {
+        super.setActionBarTitle()
+        title.text = "同店30天工单"
+    }
+
+    override fun findControls() {
+        super.findControls()
+        initLoading()
+    }
+
+    override fun initControls() {
+        super.initControls()
+        storeCode = intent.getStringExtra("storeCode") ?: ""
+        mAdapter = OrderCountsAdapter(this)
+        mAdapter.setOnItemClickListener { adapter, _, position ->
+            OrderDetailActivity.jumpOnlyShow(this, (adapter.data[position] as OrderCountsBean).id)
+        }
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = mAdapter
+    }
+
+    /** The text above the list once the orders are known. */
+    protected open fun showInfo(count: Int) {
+        binding.tvInfo.text = "近30天同店工单：${count}单"
+    }
+
+    override fun onLoad() {
+        super.onLoad()
+        val storeId = storeCode.toIntOrNull()
+        if (storeId == null) {
+            showInfo(0)
+            return
+        }
+        KRetrofitFactory.createService(Api::class.java)
+            .sameStoreOrderWithin30DaysList(storeId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ExBaseObserver<BaseAppEntity<List<OrderCountsBean>>>() {
+                override fun onStart() {
+                    super.onStart()
+                    showLoading()
+                }
+
+                override fun hideLoading() {
+                    super.hideLoading()
+                    stopLoading()
+                }
+
+                override fun onSuccess(t: BaseAppEntity<List<OrderCountsBean>>) {
+                    val list = t.data ?: emptyList()
+                    showInfo(list.size)
+                    mAdapter.setNewData(list)
+                }
+
+                override fun onCodeError(t: BaseAppEntity<List<OrderCountsBean>>) {
+                    toast(t.message)
+                }
+
+                override fun onFailure(e: KRetrofitException) {
+                    toast(e.message)
+                }
+
+                override fun onExpireLogin() {
+                    ARouter.getInstance().build("/functon/LoginActivity").navigation()
+                }
+
+                override fun getExpireLoginCode(): String = "2"
+            })
+    }
+}

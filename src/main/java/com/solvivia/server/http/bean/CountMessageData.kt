@@ -1,0 +1,8 @@
+package com.solvivia.server.http.bean
+
+/**
+ * The number of unread messages.
+ */
+data class CountMessageData(
+    val count: Int
+)
