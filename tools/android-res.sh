@@ -23,7 +23,7 @@ unzip_classes() { # $1 = unpacked AAR dir, $2 = destination
   for jar in "$1"/classes.jar "$1"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null
     # Kotlin finds top-level functions (e.g. core-ktx's View.isVisible) through the module files
-    [ -f "$jar" ] && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null
+    [ -f "$jar" ] && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
   done
   return 0
 }

@@ -49,10 +49,22 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
   public final ImageView backArrow;
 
   @NonNull
+  public final Button btnAppNewEquipment;
+
+  @NonNull
   public final Button btnCheckReport;
 
   @NonNull
+  public final Button btnDoInstall;
+
+  @NonNull
   public final Button btnLeft;
+
+  @NonNull
+  public final Button btnNoInstall;
+
+  @NonNull
+  public final Button btnReUploadReport;
 
   @NonNull
   public final Button btnReceiveOrder;
@@ -61,10 +73,25 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
   public final LinearLayout btnReceiveOrder2;
 
   @NonNull
+  public final Button btnRepair;
+
+  @NonNull
+  public final Button btnReport;
+
+  @NonNull
+  public final Button btnReportReject;
+
+  @NonNull
   public final Button btnRight;
 
   @NonNull
   public final LinearLayout btnRight2;
+
+  @NonNull
+  public final Button btnSureInstall;
+
+  @NonNull
+  public final Button btnUploadEquipment;
 
   @NonNull
   public final ConstraintLayout cc30daysOrder;
@@ -132,6 +159,9 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
    */
   @NonNull
   public final EasyRefreshLayout easylayout;
+
+  @NonNull
+  public final FrameLayout flUpStore;
 
   @NonNull
   public final ImageView ivCopyAddress;
@@ -368,9 +398,13 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
    */
   private ActivityOrderDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView addContent, @NonNull TextView address, @NonNull ImageView backArrow,
-      @NonNull Button btnCheckReport, @NonNull Button btnLeft, @NonNull Button btnReceiveOrder,
-      @NonNull LinearLayout btnReceiveOrder2, @NonNull Button btnRight,
-      @NonNull LinearLayout btnRight2, @NonNull ConstraintLayout cc30daysOrder,
+      @NonNull Button btnAppNewEquipment, @NonNull Button btnCheckReport,
+      @NonNull Button btnDoInstall, @NonNull Button btnLeft, @NonNull Button btnNoInstall,
+      @NonNull Button btnReUploadReport, @NonNull Button btnReceiveOrder,
+      @NonNull LinearLayout btnReceiveOrder2, @NonNull Button btnRepair, @NonNull Button btnReport,
+      @NonNull Button btnReportReject, @NonNull Button btnRight, @NonNull LinearLayout btnRight2,
+      @NonNull Button btnSureInstall, @NonNull Button btnUploadEquipment,
+      @NonNull ConstraintLayout cc30daysOrder,
       @NonNull ConstraintLayout ccAbnoral, @NonNull ConstraintLayout ccDetail,
       @NonNull ConstraintLayout ccDismantle, @NonNull ConstraintLayout ccInstallExpress,
       @NonNull ConstraintLayout ccLink, @NonNull ConstraintLayout ccManager,
@@ -381,6 +415,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       @NonNull ConstraintLayout ccService, @NonNull ConstraintLayout ccTop,
       @NonNull ImageView containsLogo, @NonNull TextView containsTip,
       @NonNull ViewPager2 detailVp, @NonNull EasyRefreshLayout easylayout,
+      @NonNull FrameLayout flUpStore,
       @NonNull ImageView ivCopyAddress, @NonNull ImageView ivOnline, @NonNull ImageView ivSingal,
       @NonNull RecyclerView lableRecy, @NonNull TextView lineBottom, @NonNull TextView linkMan,
       @NonNull LinearLayout llBottom, @NonNull LinearLayoutCompat llComment,
@@ -414,12 +449,21 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     this.addContent = addContent;
     this.address = address;
     this.backArrow = backArrow;
+    this.btnAppNewEquipment = btnAppNewEquipment;
     this.btnCheckReport = btnCheckReport;
+    this.btnDoInstall = btnDoInstall;
     this.btnLeft = btnLeft;
+    this.btnNoInstall = btnNoInstall;
+    this.btnReUploadReport = btnReUploadReport;
     this.btnReceiveOrder = btnReceiveOrder;
     this.btnReceiveOrder2 = btnReceiveOrder2;
+    this.btnRepair = btnRepair;
+    this.btnReport = btnReport;
+    this.btnReportReject = btnReportReject;
     this.btnRight = btnRight;
     this.btnRight2 = btnRight2;
+    this.btnSureInstall = btnSureInstall;
+    this.btnUploadEquipment = btnUploadEquipment;
     this.cc30daysOrder = cc30daysOrder;
     this.ccAbnoral = ccAbnoral;
     this.ccDetail = ccDetail;
@@ -441,6 +485,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     this.containsTip = containsTip;
     this.detailVp = detailVp;
     this.easylayout = easylayout;
+    this.flUpStore = flUpStore;
     this.ivCopyAddress = ivCopyAddress;
     this.ivOnline = ivOnline;
     this.ivSingal = ivSingal;
@@ -591,15 +636,39 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnAppNewEquipment;
+      Button btnAppNewEquipment = rootView.findViewById(id);
+      if (btnAppNewEquipment == null) {
+        break missingId;
+      }
+
       id = R.id.btnCheckReport;
       Button btnCheckReport = rootView.findViewById(id);
       if (btnCheckReport == null) {
         break missingId;
       }
 
+      id = R.id.btnDoInstall;
+      Button btnDoInstall = rootView.findViewById(id);
+      if (btnDoInstall == null) {
+        break missingId;
+      }
+
       id = R.id.btnLeft;
       Button btnLeft = rootView.findViewById(id);
       if (btnLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.btnNoInstall;
+      Button btnNoInstall = rootView.findViewById(id);
+      if (btnNoInstall == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReUploadReport;
+      Button btnReUploadReport = rootView.findViewById(id);
+      if (btnReUploadReport == null) {
         break missingId;
       }
 
@@ -615,6 +684,24 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnRepair;
+      Button btnRepair = rootView.findViewById(id);
+      if (btnRepair == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReport;
+      Button btnReport = rootView.findViewById(id);
+      if (btnReport == null) {
+        break missingId;
+      }
+
+      id = R.id.btnReportReject;
+      Button btnReportReject = rootView.findViewById(id);
+      if (btnReportReject == null) {
+        break missingId;
+      }
+
       id = R.id.btnRight;
       Button btnRight = rootView.findViewById(id);
       if (btnRight == null) {
@@ -624,6 +711,18 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       id = R.id.btnRight2;
       LinearLayout btnRight2 = rootView.findViewById(id);
       if (btnRight2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnSureInstall;
+      Button btnSureInstall = rootView.findViewById(id);
+      if (btnSureInstall == null) {
+        break missingId;
+      }
+
+      id = R.id.btnUploadEquipment;
+      Button btnUploadEquipment = rootView.findViewById(id);
+      if (btnUploadEquipment == null) {
         break missingId;
       }
 
@@ -750,6 +849,12 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       id = R.id.easylayout;
       EasyRefreshLayout easylayout = rootView.findViewById(id);
       if (easylayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_up_store;
+      FrameLayout flUpStore = rootView.findViewById(id);
+      if (flUpStore == null) {
         break missingId;
       }
 
@@ -1199,11 +1304,14 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       // follow the constructor's parameter order exactly. Most neighbours share a type, mostly
       // TextView, so a swap would still compile and wire fields to the wrong views.
       return new ActivityOrderDetailBinding((ConstraintLayout) rootView, addContent, address,
-          backArrow, btnCheckReport, btnLeft, btnReceiveOrder, btnReceiveOrder2, btnRight,
-          btnRight2, cc30daysOrder, ccAbnoral, ccDetail, ccDismantle, ccInstallExpress, ccLink,
+          backArrow, btnAppNewEquipment, btnCheckReport, btnDoInstall, btnLeft, btnNoInstall,
+          btnReUploadReport, btnReceiveOrder, btnReceiveOrder2, btnRepair, btnReport,
+          btnReportReject, btnRight, btnRight2, btnSureInstall, btnUploadEquipment, cc30daysOrder,
+          ccAbnoral, ccDetail, ccDismantle, ccInstallExpress, ccLink,
           ccManager, ccNewEquipmentModel, ccNewNum, ccOrderNum, ccOrginalNum, ccProblem,
           ccReceiptName, ccReport, ccSaleUserName, ccService, ccTop, containsLogo, containsTip,
-          detailVp, easylayout, ivCopyAddress, ivOnline, ivSingal, lableRecy, lineBottom, linkMan,
+          detailVp, easylayout, flUpStore, ivCopyAddress, ivOnline, ivSingal, lableRecy,
+          lineBottom, linkMan,
           llBottom, llComment, llEmpty, llName, loadingBg, managerLogo, managerTip, onlineRepair,
           onlineRepairText, receiptName, residuContent, residuTip, rvFaulimg, rvManager, rvTips,
           saleName, scheduleClick, sendLogo, sendTip, state, status, statusArrow, statusContent,

@@ -56,6 +56,18 @@ public class QiNiuUtils {
 
         default void complete(String key, ResponseInfo info, JSONObject response) {
         }
+
+        /** putImgs/putVideo: before the first file goes up. */
+        default void onListStart() {
+        }
+
+        /** putImgs/putVideo: after the last file, with url and totalUrl both the addresses joined by ";". */
+        default void onUploadTokenSuccess(boolean success, String url, String totalUrl) {
+        }
+
+        /** putImgs/putVideo: a file failed (same text as onError); the rest are not sent. */
+        default void onUploadTokenListError(String errorMsg) {
+        }
     }
 
     /** Folder that later keys start with. */
@@ -116,8 +128,15 @@ public class QiNiuUtils {
     }
 
     private static void putFiles(List<String> paths, int index, List<String> urls, QiNiuCallback callback) {
+        if (index == 0) {
+            callback.onListStart();
+        }
         if (index >= paths.size()) {
-            onMain(() -> callback.onSuccess(urls));
+            onMain(() -> {
+                callback.onSuccess(urls);
+                String joined = TextUtils.join(";", urls);
+                callback.onUploadTokenSuccess(!urls.isEmpty(), joined, joined);
+            });
             return;
         }
         String path = paths.get(index);
@@ -129,6 +148,7 @@ public class QiNiuUtils {
                 putFiles(paths, index + 1, urls, callback);
             } else {
                 callback.onError(errorText(info));
+                callback.onUploadTokenListError(errorText(info));
             }
         }), null);
     }

@@ -177,7 +177,7 @@ class EditDeliveryActivity : BaseActivity() {
             return
         }
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["waybillNumber"] = webNo
         map["senderName"] = binding.etName.text.toString().trim()
         map["senderMobile"] = phone

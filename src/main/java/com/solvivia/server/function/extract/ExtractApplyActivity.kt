@@ -8,6 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solvivia.server.R
+import com.solvivia.server.contract.BaseItemClickListener
 import com.solvivia.server.databinding.ActivityExtractApplyBinding
 import com.solvivia.server.exception.KRetrofitException
 import com.solvivia.server.function.base.BaseActivity
@@ -246,7 +247,7 @@ class ExtractApplyActivity : BaseActivity() {
         map["amount"] = binding.editValue.text.toString()
         // Filled from the dialog, because requestExtractApply only runs from the dialog's
         // input-success listener.
-        map["extractPass"] = dialog.getPassword()?.phoneCode
+        map["extractPass"] = dialog.password?.phoneCode
         showLoading()
         KRetrofitFactory.createService(Api::class.java)
             .startExtractRx(map)
@@ -297,8 +298,8 @@ class ExtractApplyActivity : BaseActivity() {
         // read its password.
         if (!this::dialog.isInitialized) {
             dialog = ExtractPasswordDialog(this)
-            dialog.setForgetPasswordListener { }
-            dialog.setInputSuccessListener { requestExtractApply() }
+            dialog.forgetPasswordListener = BaseItemClickListener { }
+            dialog.inputSuccessListener = BaseItemClickListener { requestExtractApply() }
         }
         // An empty amount stops here, before the dialog opens, so no request is sent without an
         // amount.

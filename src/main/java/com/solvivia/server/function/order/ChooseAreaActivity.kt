@@ -173,8 +173,8 @@ class ChooseAreaActivity : BaseActivity() {
         // Scans every province for cities whose name contains the tapped hot city name.
         // clickProvince must run before clickCity, because clickCity indexes cityJsonBean, which
         // clickProvince has just pointed at that province's cities.
-        mHotCityAdapter.setPriceClickListener {
-            val city = mHotCityAdapter.getData()?.get(it)?.city!!
+        mHotCityAdapter.priceClickListener = BaseItemClickListener {
+            val city = mHotCityAdapter.data?.get(it)?.city!!
             jsonBean.forEach { provinceDistrictBean ->
                 provinceDistrictBean.districts.forEach { cityDistrictBean ->
                     if (cityDistrictBean.name.contains(city)) {
@@ -377,7 +377,7 @@ class ChooseAreaActivity : BaseActivity() {
         binding.topContent.visibility = View.VISIBLE
         mDistrictCitySelectAdapter.setData(jsonBean)
         mDistrictCitySelectAdapter.notifyDataSetChanged()
-        mDistrictCitySelectAdapter.setItemClickListener(provinceClickListener)
+        mDistrictCitySelectAdapter.itemClickListener = provinceClickListener
 
     }
 
@@ -390,7 +390,7 @@ class ChooseAreaActivity : BaseActivity() {
         cityJsonBean = districtJsonData
         mDistrictCitySelectAdapter.setData(cityJsonBean)
         mDistrictCitySelectAdapter.notifyDataSetChanged()
-        mDistrictCitySelectAdapter.setItemClickListener(cityClickListener)
+        mDistrictCitySelectAdapter.itemClickListener = cityClickListener
     }
 
     private fun showRecyDistrictData(districtJsonData: List<DistrictJsonData> = districtJsonBean) {
@@ -398,7 +398,7 @@ class ChooseAreaActivity : BaseActivity() {
         districtJsonBean = districtJsonData
         mDistrictCitySelectAdapter.setData(districtJsonBean)
         mDistrictCitySelectAdapter.notifyDataSetChanged()
-        mDistrictCitySelectAdapter.setItemClickListener(districtClickListener)
+        mDistrictCitySelectAdapter.itemClickListener = districtClickListener
     }
 
     /**

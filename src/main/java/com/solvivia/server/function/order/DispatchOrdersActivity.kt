@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solvivia.server.R
+import com.solvivia.server.contract.BaseItemClickListener
 import com.solvivia.server.databinding.ActivityDispatchOrdersBinding
 import com.solvivia.server.exception.KRetrofitException
 import com.solvivia.server.function.base.BaseActivity
@@ -87,7 +88,7 @@ class DispatchOrdersActivity : BaseActivity(), PermissionsUtil.IPermissionsCallb
         mPriceSelectAdapter = DispatchPriceSelectAdapter(this)
         mPriceSelectAdapter.setData(initPriceData())
         phoneDialog = PhoneDialog(this)
-        phoneDialog.setVeritlClickListener {
+        phoneDialog.veritlClickListener = BaseItemClickListener {
             callLinkMan()
         }
         mCrewAdapter = DispatchCrewAdapter(this)
@@ -191,7 +192,7 @@ class DispatchOrdersActivity : BaseActivity(), PermissionsUtil.IPermissionsCallb
 
     override fun setListener() {
         super.setListener()
-        mPriceSelectAdapter.setPriceClickListener {
+        mPriceSelectAdapter.priceClickListener = BaseItemClickListener {
 
         }
 
@@ -204,7 +205,7 @@ class DispatchOrdersActivity : BaseActivity(), PermissionsUtil.IPermissionsCallb
         }
 
         binding.btnConfirmDispatch.setOnClickListener {
-            requestDispatch(mCrewAdapter.getChooseData())
+            requestDispatch(mCrewAdapter.chooseData)
         }
 
         binding.itemRefresh.setOnClickListener {
@@ -293,7 +294,7 @@ class DispatchOrdersActivity : BaseActivity(), PermissionsUtil.IPermissionsCallb
         requestBody["id"] = orderId.toString()
         requestBody["receiptUserId"] = receiptUserId
         requestBody["forwardUserId"] = chooseData.userId.toString()
-        val priceData = mPriceSelectAdapter.getSelectPrice()
+        val priceData = mPriceSelectAdapter.selectPrice
         // For example, choosing 10 adds "cost": {"amount": 10} to the body. Choosing 0, or having
         // nothing selected, leaves "cost" out.
         if (priceData != null && priceData.price != 0) {

@@ -10,6 +10,6 @@ internal object PhoneCallbackRegistration : Lambda<Unit>(1), Function1<FloatCall
      * Registers PhoneTouchEventHandler so that touching the floating window closes it.
      */
     override fun invoke(registerCallback: FloatCallbacks.Builder) {
-        registerCallback.touchEvent(PhoneTouchEventHandler)
+        registerCallback.touchEvent(PhoneTouchEventHandler::invoke)
     }
 }

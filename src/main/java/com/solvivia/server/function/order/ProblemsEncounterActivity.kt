@@ -104,7 +104,7 @@ class ProblemsEncounterActivity : BaseActivity() {
         mAdapter.setOnItemClickListener { _, _, _ ->
             TellCustomerDialog.Builder(this@ProblemsEncounterActivity).setOnConfirmListener(
                 object : TellCustomerDialog.OnConfirmListener {
-                    override fun onClick(dialog: Dialog?) {
+                    override fun onClick(dialog: Dialog) {
                         // Dialing needs CALL_PHONE; linkPhone is empty until the problem list has
                         // loaded.
                         XXPermissions.with(this@ProblemsEncounterActivity)
@@ -141,7 +141,7 @@ class ProblemsEncounterActivity : BaseActivity() {
                 "$failStart<font color='#FA4901'> ${money}</font> 元（$failEnd"
             CancelOrderDialog.Builder(this@ProblemsEncounterActivity).setOnConfirmListener(
                 object : CancelOrderDialog.OnConfirmListener {
-                    override fun onClick(dialog: Dialog?) {
+                    override fun onClick(dialog: Dialog) {
                         // The label of the tapped row is sent to the server as the cancel reason.
                         cancelReceiptOtherRepair((mMyProblemAdapter.data[i] as MyProblem).dictLabel)
                     }

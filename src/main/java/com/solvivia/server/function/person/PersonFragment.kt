@@ -128,7 +128,7 @@ class PersonFragment : BaseFragment() {
                 // RealPersionNextActivity.
                 when (state) {
                     0 -> PersionRealWaitingActivity.jump(mContext)
-                    1 -> AuthenSuccessActivity.jump(mContext, linkMan, phone, idCard, appAddress)
+                    1 -> AuthenSuccessActivity.jump(mContext, linkMan ?: "", phone ?: "", idCard ?: "", appAddress ?: "")
                     2 -> PersionRealFailActivity.jump(mContext)
                     else -> RealPersionNextActivity.jump(mContext)
                 }
@@ -219,7 +219,7 @@ class PersonFragment : BaseFragment() {
 
     private fun requestMyWalletAccount() {
         showLoading()
-        var map = HashMap<String, String>()
+        var map = HashMap<String, Any>()
 
         val userId = LoginManager.getInstance().getUserId(activity)
         map.put("userId", userId)

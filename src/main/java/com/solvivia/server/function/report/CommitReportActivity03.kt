@@ -444,11 +444,11 @@ class CommitReportActivity03: BaseActivity() {
         if (ismodify){
             reportprospecting.id = repairReportId
         }
-        // radio1 is the ready choice set in fillData. A checked radio1 sends 1, and anything else,
-        // including neither radio checked, sends 0.
-        reportprospecting.positionReady = if (binding.commitRadioAndImageAndText1.radio1.isChecked) 1 else 0
-        reportprospecting.powerReady = if (binding.commitRadioAndImageAndText2.radio1.isChecked) 1 else 0
-        reportprospecting.waterReady = if (binding.commitRadioAndImageAndText3.radio1.isChecked) 1 else 0
+        // radio1 is the ready choice set in fillData. A checked radio1 sends true, and anything else,
+        // including neither radio checked, sends false.
+        reportprospecting.positionReady = binding.commitRadioAndImageAndText1.radio1.isChecked
+        reportprospecting.powerReady = binding.commitRadioAndImageAndText2.radio1.isChecked
+        reportprospecting.waterReady = binding.commitRadioAndImageAndText3.radio1.isChecked
         //图片
         reportprospecting.positionImg = selecImageAdapter1.getUploadList()
         reportprospecting.powerImg = selecImageAdapter2.getUploadList()

@@ -371,8 +371,8 @@ class CommitReportActivity04 : BaseActivity() {
         var imagePaths: MutableList<String> = ArrayList()
         val list = adapter.getmData()
         for (i in list.indices) {
-            if (list.get(i).getSelectImage()) {
-                imagePaths.add(list.get(i).getImagePath())
+            if (list.get(i).selectImage) {
+                imagePaths.add(list.get(i).imagePath)
             }
         }
 

@@ -408,7 +408,7 @@ class CommitReportActivity05 : BaseActivity(){
                         }
                         adapter.uploadImgListUrl =pathImg
                         val picturePathList = pathImg.split(";")
-                        adapter.uploadDtaList = picturePathList
+                        adapter.uploadDtaList = ArrayList(picturePathList)
                         stopLoading()
                     }
 

@@ -385,7 +385,7 @@ class NewCommitReport01Activity : BaseActivity() {
         showLoading()
         val recordfile: MutableList<String> = ArrayList()
         for (data in adapter.getmData()) {
-            if (data.isSelectImage) {
+            if (data.selectImage) {
                 recordfile.add(data.imagePath)
             }
         }
@@ -393,7 +393,7 @@ class NewCommitReport01Activity : BaseActivity() {
             QiNiuUtils.putImgs(recordfile, object : QiNiuUtils.QiNiuCallback {
                 override fun onSuccess(url: List<String>) {
                     stopLoading()
-                    adapter.uploadList = url as MutableList<String>//填充上传的线上图片list
+                    adapter.setUploadDtaList(url)//填充上传的线上图片list
                 }
 
                 override fun onError(error: String) {

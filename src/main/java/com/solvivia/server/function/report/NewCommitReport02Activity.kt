@@ -590,7 +590,7 @@ class NewCommitReport02Activity : BaseActivity() {
         uploadImgList(selecImageAdapter09)
     }
 
-    fun requestCommitSign(bitmap: ByteArray) {
+    fun requestCommitSign(bitmap: ByteArray?) {
         QiNiuUtils.putBitmapArr(bitmap, object : QiNiuUtils.QiNiuCallback {
             override fun onSuccess(picUrl: MutableList<String>) {
                 // Only the first returned URL is kept, and a later signature replaces an earlier

@@ -306,7 +306,7 @@ class NewCommitReport03Activity : BaseActivity() {
         for (imageSelectData in imageAdapter.getmData()) {
             // Only entries flagged isSelectImage are uploaded. When there are none, loading is
             // stopped at once and no upload runs.
-            if (imageSelectData.isSelectImage) {
+            if (imageSelectData.selectImage) {
                 //上传这张图
                 pathList.add(imageSelectData.imagePath)
             }
@@ -316,7 +316,7 @@ class NewCommitReport03Activity : BaseActivity() {
                 override fun onSuccess(picUrlList: List<String>) {
                     // The uploaded URLs are stored on the adapter. uploadData later reads them
                     // back through getUploadList.
-                    imageAdapter.setUploadList(picUrlList)
+                    imageAdapter.setUploadDtaList(picUrlList)
                 }
 
                 override fun onError(msg: String?) {
@@ -353,21 +353,21 @@ class NewCommitReport03Activity : BaseActivity() {
             return
         }
         val mRequest = SubmitReportParams()
-        mRequest.setId(orderId)
+        mRequest.id = orderId
         // The dispatch type sent is always D03, whatever the dispatchType extra holds.
-        mRequest.setDispatchType(DispatchType.D03.getContent())
+        mRequest.dispatchType = DispatchType.D03.getContent()
         val mBean = ReportProspecting()
         // Only in modify mode is the existing report id attached to the request.
         if (ismodify) {
-            mBean.setId(repairReportId)
+            mBean.id = repairReportId
         }
-        mBean.setPositionReady(positionReady)
-        mBean.setPositionDesc(binding.etTab1.text.toString().trim())
-        mBean.setPositionImg(selecImageAdapter01.getUploadList())
+        mBean.positionReady = positionReady
+        mBean.positionDesc = binding.etTab1.text.toString().trim()
+        mBean.positionImg = selecImageAdapter01.getUploadList()
         //是否预留电源
-        mBean.setPowerReady(powerReady)
-        mBean.setPowerDesc(binding.etTab2.text.toString().trim())
-        mBean.setPowerImg(selecImageAdapter02.getUploadList())
+        mBean.powerReady = powerReady
+        mBean.powerDesc = binding.etTab2.text.toString().trim()
+        mBean.powerImg = selecImageAdapter02.getUploadList()
         // The three cable inputs are joined with ";" and empty fields keep their separators.
         // Inputs "2", "" and "5" give "2;;5", so each value keeps its position.
         val cable = StringBuilder()
@@ -376,22 +376,22 @@ class NewCommitReport03Activity : BaseActivity() {
         cable.append(binding.commitNumberInput.edit2.text)
         cable.append(";")
         cable.append(binding.commitNumberInput.edit3.text)
-        mBean.setPowerCable(cable.toString())
+        mBean.powerCable = cable.toString()
 
         //是否支持进水出水
-        mBean.setWaterReady(waterReady)
-        mBean.setWaterDesc(binding.etTab3.text.toString())
-        mBean.setWaterImg(selecImageAdapter03.getUploadList())
-        mBean.setOtherDesc(binding.etTab4.text.toString())
-        mBean.setOtherImg(selecImageAdapter04.getUploadList())
-        mBean.setDeliveryTel(deliveryTel)
+        mBean.waterReady = waterReady
+        mBean.waterDesc = binding.etTab3.text.toString()
+        mBean.waterImg = selecImageAdapter03.getUploadList()
+        mBean.otherDesc = binding.etTab4.text.toString()
+        mBean.otherImg = selecImageAdapter04.getUploadList()
+        mBean.deliveryTel = deliveryTel
 
         // The signature is optional. It is attached only after its upload has produced a URL.
         if (!TextUtils.isEmpty(deliverySignature)) {
-            mBean.setDeliverySignature(deliverySignature)
+            mBean.deliverySignature = deliverySignature
         }
 
-        mRequest.setReportProspecting(mBean)
+        mRequest.reportProspecting = mBean
         val call =
             KRetrofitFactory.createService(Api::class.java).submitReportRx(mRequest)
 

@@ -212,12 +212,12 @@ class NewCommitReport07Activity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(dismantleListEvent: DismantleListEvent) {
         dismantleList.clear()
-        dismantleList.addAll(dismantleListEvent.getChooseData())
+        dismantleList.addAll(dismantleListEvent.chooseData)
         chooseDismantleList.clear()
         var str = ""
         // Each chosen row appends "name*count、". For example, A with count 2 and B with count 1
         // give "A*2、B*1、".
-        dismantleListEvent.getChooseData().forEach {
+        dismantleListEvent.chooseData.forEach {
             it.productDetail.forEach { itt ->
                 //筛选出选中的数据
                 if (itt.ifChoose) {
@@ -552,7 +552,7 @@ class NewCommitReport07Activity : BaseActivity() {
         // These fields take whatever uploadImgList last stored in each adapter.
         reportDismantle.overallImg = selecImageAdapter01.uploadList
         reportDismantle.attr1Img = selecImageAdapter02.uploadList
-        reportDismantle.setAttr1Desc(binding.etTab2.text.toString().trim())
+        reportDismantle.attr1Desc = binding.etTab2.text.toString().trim()
         reportDismantle.attr4Img = selecImageAdapter05.uploadList
         reportDismantle.attr6Img = selecImageAdapter07.uploadList
 
@@ -567,12 +567,12 @@ class NewCommitReport07Activity : BaseActivity() {
         }
 
         if (!TextUtils.isEmpty(binding.etLogistics.text.toString())) {
-            reportDismantle.setExpressNo(binding.etLogistics.text.toString())
+            reportDismantle.expressNo = binding.etLogistics.text.toString()
         }
 
         reportDismantle.deliveryTel = deliverPhone;
         // The stock fnumber goes in as direction, and the stock name goes in as directionValue.
-        reportDismantle.setDirection(fnumber)
+        reportDismantle.direction = fnumber
         reportDismantle.directionValue = directionValue
 
         if (!TextUtils.isEmpty(deliverySignature)) {

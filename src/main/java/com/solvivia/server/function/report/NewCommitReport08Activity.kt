@@ -545,7 +545,7 @@ class NewCommitReport08Activity : BaseActivity() {
     /**
      * 手签
      */
-    internal fun requestCommitSign(byteArray: ByteArray) {
+    internal fun requestCommitSign(byteArray: ByteArray?) {
         QiNiuUtils.putBitmapArr(byteArray, object : QiNiuUtils.QiNiuCallback {
             override fun onSuccess(picUrl: MutableList<String>) {
                 deliverySignature = picUrl[0].toString()

@@ -494,7 +494,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                loadNotify01Data1(this@NewCommitReportActivity)
+                notify01Data1()
             }
         }
     }
@@ -514,7 +514,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                loadNotify02Data1(this@NewCommitReportActivity)
+                notify02Data1()
             }
         }
     }
@@ -533,7 +533,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                loadNotify03Data1(this@NewCommitReportActivity)
+                notify03Data1()
             }
         }
     }
@@ -552,7 +552,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                loadNotify04Data1(this@NewCommitReportActivity)
+                notify04Data1()
             }
         }
     }
@@ -571,7 +571,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                loadNotify05Data1(this@NewCommitReportActivity)
+                notify05Data1()
             }
         }
     }
@@ -817,7 +817,7 @@ class NewCommitReportActivity : BaseActivity() {
                     coroutineScope.launch(Dispatchers.IO) {
                         val deferred = async {
                             // The raw bytes are passed on, not the resized bitmap shown in ivSign.
-                            loadActivityResultData(this@NewCommitReportActivity,
+                            onActivityResultData(
                                 bitmap
                             )
                         }

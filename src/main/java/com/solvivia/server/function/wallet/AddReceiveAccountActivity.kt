@@ -88,7 +88,7 @@ open class AddReceiveAccountActivity : BaseActivity() {
     fun requestAddAccount() {
         // The loading shown here is stopped in stopLoadingInEnd.
         showLoading()
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, Any> = HashMap()
         val userId = LoginManager.getInstance().getUserId(this)
         map["userId"] = userId
         map["bankId"] = bankData?.id.toString()

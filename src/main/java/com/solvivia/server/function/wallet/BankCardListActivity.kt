@@ -12,6 +12,7 @@ import androidx.transition.TransitionManager
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solvivia.server.R
+import com.solvivia.server.contract.BaseItemClickListener
 import com.solvivia.server.databinding.ActivityBankCardListBinding
 import com.solvivia.server.function.base.BaseActivity
 import com.solvivia.server.function.base.BaseNoticeDialog
@@ -110,10 +111,10 @@ class BankCardListActivity : BaseActivity() {
 
             // Must come before notifyDataSetChanged so the list change made in this frame is
             // animated rather than applied instantly.
-            TransitionManager.beginDelayedTransition(binding.root as ViewGroup?)
+            TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
             mAdapter.notifyDataSetChanged()
         }
-        mAdapter.setItemClickListener { position ->
+        mAdapter.ItemClickListener = BaseItemClickListener { position ->
             if (pageType == TYPE.DELETE){
                 binding.tip.text = getString(R.string.choosen_account_num_adapter,mAdapter.getChooseNum() )
             }
@@ -204,7 +205,7 @@ class BankCardListActivity : BaseActivity() {
 
     private fun requestBankCardList(){
         showLoading()
-        val userId = LoginManager.instance.getUserFormatInt(this)
+        val userId = LoginManager.getInstance().getUserFormatInt(this)
         requestApi.service.bankcards(userId).enqueue(object :BaseRequestCallBack<CommonResponse<List<BankCardData>>>(TAG){
             override fun dealWithSuccess(result: Any?) {
                 if (result is CommonResponse<*>){

@@ -136,9 +136,9 @@ class ModifyReceiveAccountActivity : AddReceiveAccountActivity() {
     }
 
     private fun fillData(bean: BankData?){
-        setBankData(bean)
+        bankData = bean
         binding.chooseBankText.text = bean?.bankName
-        val bankData = getBankData()
+        val bankData = this.bankData
         // bankId is read back from getBankData() after setBankData, so the id sent is the newly
         // chosen bank's id.
         bankId = bankData?.id

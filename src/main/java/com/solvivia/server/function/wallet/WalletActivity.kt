@@ -266,7 +266,7 @@ class WalletActivity : BaseActivity() {
 
     private fun requestMyWalletAccount() {
         showLoading()
-        val map: MutableMap<String, String> = HashMap()
+        val map: MutableMap<String, Any> = HashMap()
         val str_token = LoginManager.getInstance().getUserId(this)
         map["userId"] = str_token
         requestApi.service.myWalletAccount(map)

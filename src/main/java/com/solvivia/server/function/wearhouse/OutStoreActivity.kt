@@ -100,9 +100,9 @@ class OutStoreActivity : BaseActivity() {
             for (detail in mAdapter!!.data) {
                 // Form type "3" lists each detail's num; every other type lists its storeNum.
                 message = if ("3" == formType) {
-                    message + detail.getProductName() + "*" + detail.getNum()
+                    message + detail.productName + "*" + detail.num
                 } else {
-                    message + detail.getProductName() + "*" + detail.getStoreNum()
+                    message + detail.productName + "*" + detail.storeNum
                 }
             }
             message = "以下明细是否确认发货：发货明细：$message"
@@ -159,7 +159,7 @@ class OutStoreActivity : BaseActivity() {
         // Every detail whose check code equals the prefix opens its own dialog, so duplicate check
         // codes give one dialog per match.
         for (i in 0 until index) {
-            if (codeList[i].getCheckCode() == result) {
+            if (codeList[i].checkCode == result) {
                 XPopup.Builder(this@OutStoreActivity)
                     .isDestroyOnDismiss(false)
                     .dismissOnTouchOutside(false)
@@ -170,16 +170,16 @@ class OutStoreActivity : BaseActivity() {
                             this@OutStoreActivity,
                             event.code,
                             { num ->
-                                codeList[i].setStoreNum(num)
+                                codeList[i].storeNum = num
                                 // The full scanned code is stored as the batch code, not the
                                 // matched prefix.
-                                codeList[i].setBatchCode(event.code)
+                                codeList[i].batchCode = event.code
                                 // The same codeList instance is passed back so the list shows the
                                 // edited quantity and batch code; these edits are what acquisition
                                 // sends.
                                 mAdapter!!.setNewData(codeList)
                             },
-                            codeList[i].getStoreNum()
+                            codeList[i].storeNum
                         )
 
                     )
@@ -213,8 +213,8 @@ class OutStoreActivity : BaseActivity() {
         }
         val index = codeList.size
         for (i in 0 until index) {
-            if (codeList[i].getCheckCode() == result) {
-                if (codeList[i].getCheckCode() == result) {
+            if (codeList[i].checkCode == result) {
+                if (codeList[i].checkCode == result) {
                     XPopup.Builder(this@OutStoreActivity)
                         .isDestroyOnDismiss(false)
                         .dismissOnTouchOutside(false)
@@ -225,11 +225,11 @@ class OutStoreActivity : BaseActivity() {
                                 this@OutStoreActivity,
                                 event.code,
                                 { num ->
-                                    codeList[i].setStoreNum(num)
-                                    codeList[i].setBatchCode(event.code)
+                                    codeList[i].storeNum = num
+                                    codeList[i].batchCode = event.code
                                     mAdapter!!.setNewData(codeList)
                                 },
-                                codeList[i].getStoreNum()
+                                codeList[i].storeNum
                             )
                         )
                         .show()
@@ -273,7 +273,7 @@ class OutStoreActivity : BaseActivity() {
                     // any already held in codeList.
                     codeList.addAll(t.data.detailList!!)
                     for (detail in t.data.detailList) {
-                        scanCodeList.add(detail.getCheckCode())
+                        scanCodeList.add(detail.checkCode)
                     }
                     mAdapter!!.setNewData(codeList)
                     binding.tvName.text = t.data.storeName

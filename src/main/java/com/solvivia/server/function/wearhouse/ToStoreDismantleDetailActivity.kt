@@ -89,7 +89,7 @@ class ToStoreDismantleDetailActivity : BaseActivity() {
                     data.productDetails.forEach {
                         // Putting the literal first makes a null isSelect() count as unselected
                         // instead of throwing.
-                        if ("1".equals(it.isSelect())) {
+                        if ("1".equals(it.isSelect)) {
                             tempPruds.add(it)
                         }
                     }
@@ -120,7 +120,7 @@ class ToStoreDismantleDetailActivity : BaseActivity() {
                     // result is discarded.
                     data.productDetails.map {
                         if (id == it.id) {
-                            it.setSelect("0")
+                            it.isSelect = "0"
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class ToStoreDismantleDetailActivity : BaseActivity() {
             mChooseAdapter.data.forEach {
                // Items in the chosen list already come from selected products, so this filter
                // mostly guards against flags cleared since the list was built.
-               if( "1".equals(it.isSelect())){
+               if( "1".equals(it.isSelect)){
                    detailBeans.add(
                        DirectTransferOrderDetailBean(
                            it.code,
@@ -204,7 +204,7 @@ class ToStoreDismantleDetailActivity : BaseActivity() {
                     val tempPruds = mutableListOf<ProductDetail>()
                     mAdapter.data.toMutableList().forEach { data ->
                         data.productDetails.forEach {
-                            if ("1".equals(it.isSelect())) {
+                            if ("1".equals(it.isSelect)) {
                                 tempPruds.add(it)
                             }
                         }

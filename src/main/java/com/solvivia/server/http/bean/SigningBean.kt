@@ -5,5 +5,5 @@ package com.solvivia.server.http.bean
  */
 data class SigningBean(
     val name: String?,
-    val phone: String?
+    val phone: String
 )

@@ -5,5 +5,5 @@ import com.solvivia.server.http.bean.ProductDetailList
 /**
  * Keeps the list reference it is given; the constructor makes no copy.
  */
-class ChooseTransferEvent(val chooseData: List<ProductDetailList>) {
+class ChooseTransferEvent(val chooseData: MutableList<ProductDetailList>) {
 }

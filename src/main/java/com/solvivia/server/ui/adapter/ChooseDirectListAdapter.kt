@@ -35,13 +35,13 @@ class ChooseDirectListAdapter :
             val productDetail = splitApartAdapter.data[position] as ProductDetail
             // The flag is a string: "1" means selected, and any other value counts as unselected
             // and becomes "1" on tap.
-            if ("1"  == productDetail.isSelect()){
+            if ("1"  == productDetail.isSelect){
                 //取消选中
-                productDetail.setSelect("0")
+                productDetail.isSelect = "0"
                 // On deselect no image view is passed, so the listener receives null.
                 mItemCilckListener?.onItemClinck(null,productDetail)
             } else{
-                productDetail.setSelect("1")
+                productDetail.isSelect = "1"
                 // On select the tapped row's product image is passed along with the item.
                 mItemCilckListener?.onItemClinck(view.findViewById(R.id.iv_product),productDetail)
             }

@@ -17,7 +17,7 @@ class ChooseRepairAdapter(val Context: Context) : BaseQuickAdapter<RepairChooseB
         helper.setText(R.id.workOrderProcessingNum, item.workOrderProcessingNum)
         // Only the exact string "0" shows the offline icon. Any other value, including null, shows
         // online.
-        if ("0" == item.isOnline()) {
+        if ("0" == item.isOnline) {
             helper.setImageResource(R.id.iv_isOnline,R.drawable.icon_repair_offline)
         }else{
             helper.setImageResource(R.id.iv_isOnline,R.drawable.icon_repair_online)

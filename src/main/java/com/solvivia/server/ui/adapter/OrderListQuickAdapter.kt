@@ -102,10 +102,10 @@ class OrderListQuickAdapter(val orderState: String, data:MutableList<ListRepairD
                             cc_submitted.visibility=View.GONE
                             RxView.clicks(helper.getView<TextView>(R.id.tv_btn_peding))
                                 .throttleFirst(1, TimeUnit.SECONDS)
-                                .subscribe{ _ -> mClicker?.pedingClick(get,helper.layoutPosition) }
+                                .subscribe{ _ -> mClicker?.pedingClick(get!!,helper.layoutPosition) }
                             RxView.clicks(helper.getView<ConstraintLayout>(R.id.cc_phone))
                                 .throttleFirst(1, TimeUnit.SECONDS)
-                                .subscribe{ _ -> mClicker?.phoneClick(get,helper.layoutPosition) }
+                                .subscribe{ _ -> mClicker?.phoneClick(get!!,helper.layoutPosition) }
                              if (TextUtils.isEmpty(get?.doorTime)) {
                                  helper.setText(R.id.tv_name, Html.fromHtml("预计时间：<font color='#06C484'>00小时00分</font>到达"))
                              } else {
@@ -143,7 +143,7 @@ class OrderListQuickAdapter(val orderState: String, data:MutableList<ListRepairD
                             RxView.clicks(tv_btn_submitted)
                                 .throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe{_ ->
-                                    mClicker?.reportClick(get,helper.layoutPosition)}
+                                    mClicker?.reportClick(get!!,helper.layoutPosition)}
 
                         }
                         4->{
@@ -158,7 +158,7 @@ class OrderListQuickAdapter(val orderState: String, data:MutableList<ListRepairD
                             RxView.clicks(tv_btn_submitted)
                                 .throttleFirst(1, TimeUnit.SECONDS)
                                 .subscribe{_ ->
-                                    mClicker?.veirCodeClick(get,helper.layoutPosition)}
+                                    mClicker?.veirCodeClick(get!!,helper.layoutPosition)}
 
                         }
                         5->{
@@ -409,10 +409,10 @@ class OrderListQuickAdapter(val orderState: String, data:MutableList<ListRepairD
 
     interface ItemClick {
         fun newClick(get: ListRepairData, position: Int)
-        fun phoneClick(get: ListRepairData?, position: Int)
-        fun pedingClick(get: ListRepairData?, position: Int)
-        fun reportClick(get: ListRepairData?, position: Int)
-        fun veirCodeClick(get: ListRepairData?, position: Int)
+        fun phoneClick(get: ListRepairData, position: Int)
+        fun pedingClick(get: ListRepairData, position: Int)
+        fun reportClick(get: ListRepairData, position: Int)
+        fun veirCodeClick(get: ListRepairData, position: Int)
     }
 
     /**

@@ -111,7 +111,7 @@ class OrderManagerListQuickAdapter(data: List<DataX>) : BaseMultiItemQuickAdapte
                 if ("1" == get?.cancelStatus) {
                     RxView.clicks(llCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe {
                         if (mClicker != null) {
-                            mClicker!!.cancelClick(get, helper.layoutPosition)
+                            mClicker!!.cancelClick(get!!, helper.layoutPosition)
                         }
                     }
                     llCancel.visibility = View.VISIBLE
@@ -213,11 +213,11 @@ class OrderManagerListQuickAdapter(data: List<DataX>) : BaseMultiItemQuickAdapte
     }
 
     /**
-     * sendClick always receives a non-null item. cancelClick may receive null.
+     * sendClick and cancelClick always receive a non-null item.
      */
     interface ItemClick {
         fun sendClick(get: DataX,position: Int)
-        fun cancelClick(get: DataX?,position: Int)
+        fun cancelClick(get: DataX,position: Int)
     }
 
     fun setItemBtnClick(listener: ItemClick) {

@@ -241,7 +241,7 @@ class SearchOrderResultAdapter(listData:MutableList<ListRepairData>?) : BaseMult
                 }
                 //故障标签
                 get?.labels?.let {
-                    txtAdapter.data = it
+                    txtAdapter.setData(it)
                     txtAdapter.notifyDataSetChanged()
                 }
                 //故障类型，取第一个

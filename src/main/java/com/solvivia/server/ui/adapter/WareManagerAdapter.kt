@@ -26,11 +26,11 @@ class WareManagerAdapter :
      * at the moment of the tap.
      */
     interface morelicker {
-        fun toWareHouseClick(item: WarehouseManagerBean?, position: Int)
-        fun outWareHouseClick(item: WarehouseManagerBean?, position: Int)
-        fun rejetClick(item: WarehouseManagerBean?, position: Int)
-        fun expressClick(item: WarehouseManagerBean?)
-        fun editClick(item: WarehouseManagerBean?, position: Int)
+        fun toWareHouseClick(item: WarehouseManagerBean, position: Int)
+        fun outWareHouseClick(item: WarehouseManagerBean, position: Int)
+        fun rejetClick(item: WarehouseManagerBean, position: Int)
+        fun expressClick(item: WarehouseManagerBean)
+        fun editClick(item: WarehouseManagerBean, position: Int)
     }
 
     var mClicker: morelicker? = null

@@ -89,8 +89,8 @@ class ShareBillListTab0Fragment : BaseFragment() {
     fun onMessageEvent(event: ScreenShareBillListEvent) {
         // Replace all three filters before refreshing so the new request uses them. The list is
         // cleared first, so earlier ids never mix with the new ones.
-        this.billType = event.billType
-        this.searchText = event.storeName
+        this.billType = event.billType ?: ""
+        this.searchText = event.storeName ?: ""
         this.maintainSalesUserIdArr.clear()
         this.maintainSalesUserIdArr.addAll(event.maintainSalesUserIdArr)
         //重新请求数据

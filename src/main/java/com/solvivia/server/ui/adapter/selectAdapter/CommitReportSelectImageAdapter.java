@@ -91,6 +91,11 @@ public class CommitReportSelectImageAdapter extends RecyclerView.Adapter {
         uploadDtaList = new ArrayList<String>(Arrays.asList(String.valueOf(items)));
     }
 
+    /*已拼好的上传地址串，getUploadList 原样读回*/
+    public void setUploadList(String list) {
+        uploadDtaList = new ArrayList<String>(Arrays.asList(list));
+    }
+
     public String getUploadImgListUrl() {
         return uploadImgListUrl;
     }
@@ -196,6 +201,11 @@ public class CommitReportSelectImageAdapter extends RecyclerView.Adapter {
         addSelectUploadImageData(Math.min(position, mData.size()), url, url);
         uploadDtaList.add(url);
         notifyDataSetChanged();
+    }
+
+    /*回显 七牛已上传的图片*/
+    public void addQiNiuSelectImageData(int position, String url) {
+        updateItemData(position, url);
     }
 
     private void addUnSelectData() {

@@ -34,7 +34,7 @@ import java.util.List;
 public class CommitSelectImageAdapter extends RecyclerView.Adapter {
 
     private Activity mContext;
-    private List<ImageSelectData> mData;
+    public List<ImageSelectData> mData;
     BaseItemClickListener selectImageListener;
     private final CenterCrop centerCrop;
     private final RoundedCorners roundCorner;
@@ -86,6 +86,11 @@ public class CommitSelectImageAdapter extends RecyclerView.Adapter {
 
     public void setUploadDtaList(List<String> items) {
         uploadDtaList = new ArrayList<String>(Arrays.asList(String.valueOf(items)));
+    }
+
+    /*已拼好的上传地址串，getUploadList 原样读回*/
+    public void setUploadList(String list) {
+        uploadDtaList = new ArrayList<String>(Arrays.asList(list));
     }
 
     public String getUploadImgListUrl() {
@@ -176,6 +181,10 @@ public class CommitSelectImageAdapter extends RecyclerView.Adapter {
      */
     public void setTotalSize(int i) {
         this.TOTAL_SIZE = i;
+    }
+
+    public int getTotalSize() {
+        return TOTAL_SIZE;
     }
 
     private void addUnSelectData() {

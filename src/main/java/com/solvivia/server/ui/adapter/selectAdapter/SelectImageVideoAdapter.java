@@ -30,6 +30,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -72,6 +73,17 @@ public class SelectImageVideoAdapter extends RecyclerView.Adapter {
 
     public List<ImageSelectVideoData> getmData() {
         return mData;
+    }
+
+    /*追加已上传的图片/视频并刷新，图片地址同时进入预览列表*/
+    public void addList(List<ImageSelectVideoData> list) {
+        if (mData == null) mData = new ArrayList<>();
+        if (mPreviewData == null) mPreviewData = new ArrayList<>();
+        for (ImageSelectVideoData data : list) {
+            mData.add(data);
+            if (!data.getIsvideo()) mPreviewData.add(data.getImagePath());
+        }
+        notifyDataSetChanged();
     }
 
     @Override
