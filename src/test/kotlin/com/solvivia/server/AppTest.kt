@@ -7,31 +7,58 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.solvivia.server.function.manager.LoginManager
+import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.HostInterceptor
+import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.standin.StandInServer
 
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Base of the app's tests: the stand-in server runs in-process on a loopback port and the app is
- * pointed at it through its own host switch, HostInterceptor.newHost, as the start command does.
+ * Base of the app's tests: each test gets a fresh stand-in server (seeded anew) on a loopback port,
+ * and the app is pointed at it through its own host switch, HostInterceptor.newHost, as the start
+ * command does; the device position comes from the location stand-in's setting.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     companion object {
-        val server: StandInServer by lazy { StandInServer.start(0) }
         const val HERE = "31.2304,121.4737,上海市,上海市,黄浦区,人民大道200号"
+        const val TECHNICIAN = "13800000001"
+        const val MANAGER = "13800000002"
+        const val PASSWORD = "123456"
     }
+
+    lateinit var server: StandInServer
 
     @Before
     fun pointAppAtServer() {
+        server = StandInServer.start(0)
         HostInterceptor.newHost = server.baseUrl()
         System.setProperty("amap.location", HERE)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    /** Logs in through the server's log-in endpoint and stores the result as the app does. */
+    fun loginAs(mobile: String = TECHNICIAN) {
+        val map = hashMapOf("loginType" to "1", "accountId" to mobile, "password" to PASSWORD, "userType" to "2")
+        val data = KRetrofitFactory.createService(Api::class.java).login(map).blockingFirst().data
+        val app = RuntimeEnvironment.getApplication()
+        LoginManager.getInstance().loginSuccess(app, data, LocalBroadcastManager.getInstance(app))
+        LoginManager.getInstance().saveUserId(data.user.id.toString())
     }
 
     /** Runs the main looper until [done] holds: the app's requests answer on other threads. */
@@ -45,9 +72,21 @@ abstract class AppTest {
         }
     }
 
+    private val lastClicks = HashMap<View, Long>()
+
+    /** Clicks as a user: the app's buttons take one click a second (RxView throttleFirst), so a
+     *  second click on the same view waits out that second. */
+    fun click(view: View) {
+        val wait = (lastClicks[view] ?: 0L) + 1100 - System.currentTimeMillis()
+        if (wait > 0) Thread.sleep(wait)
+        lastClicks[view] = System.currentTimeMillis()
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    fun waitForToast(text: String) = waitUntil("toast \"$text\"") { latestToast() == text }
+    fun waitForToast(text: String) = waitUntil("toast \"$text\", last was \"${latestToast()}\"") { latestToast() == text }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 
