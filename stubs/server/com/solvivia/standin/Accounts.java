@@ -200,12 +200,13 @@ final class Accounts {
         return session(u);
     }
 
-    /** Sends (remembers) the code of the seed's settings.smsCode for the mobile; type 6 needs a known account. */
+    /** Sends (remembers) the code of the seed's settings.smsCode for the mobile; type 6 needs a known account
+     *  unless a logged-in user asks (a new phone number to change to). */
     private Object getOpt(Req r) {
         String mobile = r.s("mobile");
         mobileOk(mobile);
         if (J.empty(r.headers.get("sign"))) throw Fail.of("签名错误");
-        if ("6".equals(r.s("type")) && user(mobile) == null) throw Fail.of("该手机号未注册");
+        if ("6".equals(r.s("type")) && r.user == null && user(mobile) == null) throw Fail.of("该手机号未注册");
         s.smsCodes.put(mobile, db.setting("smsCode", "1234"));
         r.message = "验证码已发送";
         return null;
@@ -307,19 +308,43 @@ final class Accounts {
         return session(u);
     }
 
-    /** Recognises an ID card photo by its bytes among the seed's idCards (fields image and emblemImage are file keys). */
+    /** Recognises an ID card photo by its picture among the seed's idCards (fields image and emblemImage are file keys). */
     private Object ocr(Req r) {
         byte[] info = image(r.s("infoImg"));
         byte[] emblem = image(r.s("emblemImg"));
         for (JsonElement e : db.t("idCards")) {
             JsonObject card = e.getAsJsonObject();
-            if (java.util.Arrays.equals(info, s.file(J.s(card, "image")))) {
-                if (emblem != null && !java.util.Arrays.equals(emblem, s.file(J.s(card, "emblemImage"))))
+            if (sameImage(info, s.file(J.s(card, "image")))) {
+                if (emblem != null && !sameImage(emblem, s.file(J.s(card, "emblemImage"))))
                     throw Fail.of("身份证国徽面与人像面不匹配");
                 return db.view("idCard", card);
             }
         }
         throw Fail.of("未识别到身份证信息");
+    }
+
+    /** Whether two encoded pictures show the same image: equal bytes, or the same size (or turned a quarter,
+     *  as the app turns upright photos) with pixels within a re-encoding's error. */
+    private static boolean sameImage(byte[] a, byte[] b) {
+        if (a == null || b == null) return false;
+        if (java.util.Arrays.equals(a, b)) return true;
+        try {
+            java.awt.image.BufferedImage x = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(a));
+            java.awt.image.BufferedImage y = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b));
+            if (x == null || y == null) return false;
+            int w = y.getWidth(), h = y.getHeight();
+            boolean turned = w != h && x.getWidth() == h && x.getHeight() == w;
+            if (!turned && (x.getWidth() != w || x.getHeight() != h)) return false;
+            long diff = 0;
+            for (int i = 0; i < w; i++)
+                for (int j = 0; j < h; j++) {
+                    int p = turned ? x.getRGB(j, w - 1 - i) : x.getRGB(i, j), q = y.getRGB(i, j);
+                    for (int k = 0; k < 24; k += 8) diff += Math.abs((p >> k & 255) - (q >> k & 255));
+                }
+            return diff <= 24L * 3 * w * h;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     private static byte[] image(String b64) {

@@ -1,5 +1,6 @@
 /* Stand-in for the app's backend service (not reachable here): the wallet, its bills and withdrawals,
- * the withdrawal password, banks and bank cards. Bills: type 1 income, type 2 withdrawal. */
+ * the withdrawal password, banks and bank cards. Bills: type 1 income, type 2 withdrawal (its dispatchType
+ * is its state: 1 under review, 2 passed, 3 refused, 4 paid, 5 payment failed). */
 package com.solvivia.standin;
 
 import com.google.gson.JsonArray;
@@ -151,7 +152,7 @@ final class Money {
         String no = J.s(card, "bankCardNo", "");
         JsonObject bill = db.add("bills", J.o("userId", r.uid(), "type", 2, "subType", "2", "amount", J.money(amount),
                 "fee", J.money(fee), "name", "提现", "showName", "提现到" + J.s(card, "bankCardName", ""),
-                "dispatchType", "", "dispatchTypeStr", "提现", "bankCard", no.length() > 4 ? no.substring(no.length() - 4) : no,
+                "dispatchType", "1", "dispatchTypeStr", "提现", "bankCard", no.length() > 4 ? no.substring(no.length() - 4) : no,
                 "bankName", bank == null ? J.s(card, "bankCardName") : J.s(bank, "bankName"), "accountName", J.s(card, "accountName"),
                 "icon", bank == null ? "" : J.s(bank, "iconSmall"), "serialNumber", "EX" + System.currentTimeMillis(),
                 "sourceId", J.s(card, "id"), "flows", J.a(J.o("typeName", "提现", "typeNameStr", "支出", "amount", J.money(amount)),

@@ -106,7 +106,10 @@ final class Orders {
         s.on("GET", p + "repairerProblemList/{repairId}", r -> {
             JsonObject x = o.db.need("orders", r.s("repairId"), "订单");
             JsonObject creator = o.db.get("users", J.s(x, "userId"));
-            return J.o("cancelReasonDescribe", J.s(x, "cancelReason", ""), "customerProblems", o.db.dict("customer_problem"),
+            // what cancelling costs: the order price times the repairer's deduction rate
+            String rate = J.s(o.view(x, r.user), "repairerDeductionsRate", "0%");
+            String fine = J.money(J.d(x, "orderPrice", 0) * Double.parseDouble(rate.replace("%", "")) / 100);
+            return J.o("cancelReasonDescribe", "取消订单将扣除￥" + fine + "（订单金额的" + rate + "）", "customerProblems", o.db.dict("customer_problem"),
                     "myProblems", o.db.dict("my_problem"), "repairInfoCreatorPhone",
                     creator == null ? J.s(o.view(x, r.user), "linkPhone") : J.s(creator, "accountId"));
         });
@@ -211,6 +214,7 @@ final class Orders {
             for (String k : new String[]{"storeName", "linkMan", "linkPhone", "provinceName", "cityName", "districtName",
                     "addressName", "longitude", "latitude"})
                 if (store.has(k)) v.add(k, store.get(k));
+            v.addProperty("storeCode", J.s(store, "id")); // the store's number, as the app sends it to sameStoreOrderWithin30DaysList
         }
         JsonObject dev = db.first("equipments", "equipmentNo", J.s(x, "equipmentNo"));
         if (dev != null) {
@@ -412,7 +416,10 @@ final class Orders {
             if (rep == null) continue;
             any = true;
             if (J.empty(J.s(rep, "deliveryTel")) && !"reportTrain".equals(k)) throw Fail.of("请填写交付人手机号");
-            JsonObject stored = db.view(k, new JsonObject());
+            // a report sent with its id (modify, re-upload) updates the saved one: fields left out keep their values
+            JsonObject old = J.obj(x, k);
+            JsonObject stored = old != null && J.has(rep, "id") && J.same(old, "id", J.s(rep, "id")) ? old.deepCopy()
+                    : db.view(k, new JsonObject());
             J.merge(stored, rep);
             J.merge(stored, J.o("id", J.i(x, "id", 0), "repairId", J.i(x, "id", 0), "status", 0, "createTime", J.now(),
                     "submitTime", J.now(), "equipmentNo", J.s(rep, "equipmentNo", J.s(x, "equipmentNo", ""))));
@@ -431,9 +438,18 @@ final class Orders {
                         J.s(rep, "expressComName", ""), "dismantleExpressComCode", J.s(rep, "expressComCode", "")));
             }
             if ("reportFault".equals(k)) stored.addProperty("faultPhenomenonStr", faultNames(J.list(rep, "faultPhenomenonIds")));
+            // the inspection form sends its no-problem choice as "problem" (true, or 0 on the older form); it is read back as isProblem
+            if (J.has(rep, "problem")) stored.addProperty("isProblem", "true".equals(J.s(rep, "problem")) || "0".equals(J.s(rep, "problem")));
             x.add(k, fit(k, stored));
         }
         if (!any) throw Fail.of("报告内容为空");
+        // a D10 order is reported in two steps: its dismantle report alone leaves it open for the install report
+        if (J.same(x, "dispatchType", "D10") && J.i(x, "status", 0) == 3 && J.obj(r.body, "reportDismantle") != null
+                && J.obj(r.body, "reportInstall") == null) {
+            step(x, r, "report", "提交拆机报告", "提交拆机报告");
+            r.message = "提交成功";
+            return null;
+        }
         J.merge(x, J.o("status", 4, "reportFaultStatus", "0", "reportCreateTime", J.now()));
         step(x, r, "report", "提交报告", "提交" + db.dictValue("dispatch_type", J.s(x, "dispatchType")) + "报告");
         r.message = "提交成功";
@@ -509,6 +525,7 @@ final class Orders {
             JsonObject v = view(x, r.user);
             v.addProperty("receiptUserName", J.s(v, "receiptName", ""));
             v.addProperty("repairInfoTag", String.join(",", J.list(v, "labels")));
+            v.addProperty("cancelStatus", J.i(x, "status", 0) < 5 ? "1" : "0"); // cancellable, as cancel/{id} allows
             data.add(v);
         }
         JsonObject page = Db.page(data, r.body);

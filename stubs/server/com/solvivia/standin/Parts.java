@@ -1,6 +1,6 @@
 /* Stand-in for the app's backend service (not reachable here): spare-part applications, couriers and
  * waybills, service areas and the devices (online state, self-checks, run data, asset binding).
- * Part applications: status 1 under review, 0 refused, 2 passed, 3 cancelled. */
+ * Part applications: status 0 under review, 1 refused, 2 passed, 3 cancelled. */
 package com.solvivia.standin;
 
 import com.google.gson.JsonArray;
@@ -28,7 +28,7 @@ final class Parts {
         s.on("POST", r0 + "editParts", p::apply);
         s.on("GET", r0 + "cancelParts/{id}", r -> {
             JsonObject a = p.own(r);
-            if (J.i(a, "status", 0) != 1) throw Fail.of("该申请当前不能取消");
+            if (J.i(a, "status", 0) != 0) throw Fail.of("该申请当前不能取消");
             a.addProperty("status", 3);
             r.message = "备件申请取消成功";
             return null;
@@ -209,7 +209,7 @@ final class Parts {
             if (rp.has(k)) a.add(k, rp.get(k));
         a.addProperty("isExpress", J.b(rp, "isExpress") || J.b(rp, "express"));
         a.add("parts", parts);
-        a.addProperty("status", 1);
+        a.addProperty("status", 0);
         a.addProperty("result", "");
         if (!edit) db.add("partApplications", a);
         r.message = edit ? "修改成功" : "申请成功";
@@ -231,7 +231,7 @@ final class Parts {
             boolean open = "1".equals(J.s(w, "status"));
             out.add(db.view("trace", J.o("expressNo", no, "context", open ? "已下单，等待快递员揽收" : "运单已取消",
                     "time", J.s(w, "createTime"), "ftime", J.s(w, "createTime"), "createTime", J.s(w, "createTime"),
-                    "status", open ? "下单" : "取消", "updateType", open ? "1" : "0")));
+                    "status", open ? "下单" : "取消", "updateType", open ? "1" : "0", "type", open ? "1" : "0"))); // type "1": may be cancelled
         }
         return out;
     }

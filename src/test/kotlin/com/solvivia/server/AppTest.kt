@@ -45,6 +45,9 @@ abstract class AppTest {
         server = StandInServer.start(0)
         HostInterceptor.newHost = server.baseUrl()
         System.setProperty("amap.location", HERE)
+        // ARouter keeps the application of the test before as its context (a new process would not)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     @After
@@ -74,10 +77,10 @@ abstract class AppTest {
 
     private val lastClicks = HashMap<View, Long>()
 
-    /** Clicks as a user: the app's buttons take one click a second (RxView throttleFirst), so a
-     *  second click on the same view waits out that second. */
+    /** Clicks as a user: the app's buttons take one click a second (RxView throttleFirst, reopened
+     *  by a timer thread, late on a busy machine), so a second click on the same view waits. */
     fun click(view: View) {
-        val wait = (lastClicks[view] ?: 0L) + 1100 - System.currentTimeMillis()
+        val wait = (lastClicks[view] ?: 0L) + 2000 - System.currentTimeMillis()
         if (wait > 0) Thread.sleep(wait)
         lastClicks[view] = System.currentTimeMillis()
         view.performClick()

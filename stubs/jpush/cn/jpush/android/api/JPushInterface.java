@@ -56,4 +56,13 @@ public final class JPushInterface {
     public static synchronized void setAlias(Context context, int sequence, String newAlias) {
         alias = newAlias;
     }
+
+    /** Read access for the app's tests: whether init ran, and the alias last set. */
+    public static synchronized boolean isInitialised() {
+        return initialised;
+    }
+
+    public static synchronized String getAlias() {
+        return alias;
+    }
 }

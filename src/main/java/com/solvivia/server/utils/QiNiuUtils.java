@@ -140,6 +140,12 @@ public class QiNiuUtils {
             return;
         }
         String path = paths.get(index);
+        // a grid refilled from a saved report holds addresses already uploaded: they are kept as they are
+        if (path != null && path.startsWith("http")) {
+            urls.add(path);
+            putFiles(paths, index + 1, urls, callback);
+            return;
+        }
         String key = newKey(extensionOf(path));
         uploadManager().put(new File(path == null ? "" : path), key, token, (k, info, response) -> onMain(() -> {
             callback.complete(k, info, response);
@@ -147,6 +153,8 @@ public class QiNiuUtils {
                 urls.add(prefix + k);
                 putFiles(paths, index + 1, urls, callback);
             } else {
+                // an expired or refused token is fetched anew, so that trying again can succeed
+                if (errorText(info).contains("token")) getQiNiuToken(getKeyPrefix("app"), null, true);
                 callback.onError(errorText(info));
                 callback.onUploadTokenListError(errorText(info));
             }

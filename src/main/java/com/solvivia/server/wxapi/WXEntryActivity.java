@@ -14,6 +14,7 @@ import com.solvivia.server.function.manager.WechatManager;
 import com.solvivia.server.http.bean.requestparams.BaseAppEntity;
 import com.solvivia.server.http.requestapi.Api;
 import com.solvivia.server.http.response.LoginResponse;
+import com.solvivia.server.http.retrofit.KRetrofitFactory;
 import com.solvivia.server.http.retrofit.LifeCycleApi;
 import com.solvivia.server.rxbus.Event.WxBindEvent;
 import com.solvivia.server.utils.ToastUtils;
@@ -27,6 +28,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -96,8 +103,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(intent);
                 boolean isLogin = LoginManager.getInstance().getLoginStatus(WXEntryActivity.this);
                 if (isLogin) {
-                    EventBus.getDefault().post(new WxBindEvent());
-                    finish();
+                    // 已登录: 绑定该微信到当前账号
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("openid", response.body().getData().getOpenid());
+                    KRetrofitFactory.createService(Api.class).bindWeChat(map)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(r -> {
+                                if (r.isSuccessful()) EventBus.getDefault().post(new WxBindEvent());
+                                else ToastUtils.showToast(getApplicationContext(), r.getMessage());
+                                finish();
+                            }, e -> finish());
                 } else {
                     loginWXUserInfo(response.body().getData().getOpenid(),response.body().getData());
                 }

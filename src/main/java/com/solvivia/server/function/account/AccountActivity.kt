@@ -301,9 +301,25 @@ class AccountActivity : BaseActivity() {
     }
     internal fun cancellationUser(){
         showLoading()
-        stopLoading()
-        toast("申请注销成功")
-        closeApp()
+        requestApi.service.cancellationUser().enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {
+            override fun dealWithError(message: String?) {
+                toast(message)
+            }
+
+            override fun tokenWithError(message: String?) {
+                ARouter.getInstance().build("/functon/LoginActivity").navigation()
+            }
+
+            override fun dealWithSuccess(result: Any?) {
+                toast("申请注销成功")
+                closeApp()
+            }
+
+            override fun stopLoadingInEnd() {
+                super.stopLoadingInEnd()
+                stopLoading()
+            }
+        })
     }
     fun closeApp() {
         // Push is stopped only when it is still running.

@@ -149,6 +149,18 @@ public class SolviviaApplication extends Application {
         // 路由: the generated route group is registered by hand, no build plugin adds it
         ARouter.init(this);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$functon());
+        // ARouter finds its own interceptor service by scanning the installed dex, which fails where
+        // there is none (JVM tests); every navigation then fails. Register its group and rerun that step.
+        if (ARouter.getInstance().build("/arouter/service/interceptor").navigation() == null) {
+            ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
+            try {
+                java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+                afterInit.setAccessible(true);
+                afterInit.invoke(null);
+            } catch (Exception e) {
+                android.util.Log.e("ARouter", e.toString());
+            }
+        }
         // 注册到微信
         WechatManager.getInstance().regist2Wx(this);
 

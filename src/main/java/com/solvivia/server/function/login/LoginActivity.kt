@@ -23,6 +23,7 @@ import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.response.GetOptResponse
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
 import com.solvivia.server.http.retrofit.KRetrofitFactory
+import com.solvivia.server.http.retrofit.SolviviaClient
 import com.solvivia.server.utils.MD5Utils
 import com.solvivia.server.utils.TextTools
 import com.solvivia.server.webview.WebViewActivity
@@ -206,7 +207,8 @@ class LoginActivity : BaseActivity() {
         if (TextUtils.isEmpty(userId)) {
             return
         }
-        requestApi.service.getUserSig(userId).enqueue(object : BaseRequestCallBack<GetOptResponse>("LoginActivity") {
+        // not through requestApi: this screen finishes at once, which would cancel the request
+        SolviviaClient.getInstance().retrofit.create(Api::class.java).getUserSig(userId).enqueue(object : BaseRequestCallBack<GetOptResponse>("LoginActivity") {
             override fun dealWithSuccess(obj: Any?) {
                 if (obj is GetOptResponse) {
                     TUIKit.login(userId, obj.data, object : IUIKitCallBack {

@@ -29,6 +29,7 @@ import com.solvivia.server.http.requestapi.Api;
 import com.solvivia.server.http.response.GetOptResponse;
 import com.solvivia.server.http.retrofit.BaseRequestCallBack;
 import com.solvivia.server.http.retrofit.KRetrofitFactory;
+import com.solvivia.server.http.retrofit.SolviviaClient;
 import com.solvivia.server.utils.TextTools;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -314,7 +315,9 @@ public class PassWordLoginActivity extends BaseActivity {
         // Stopped in stopLoadingInEnd below, so the indicator clears on both success and error.
         showLoading();
 
-        requestApi.getService().getUserSig(myUid).enqueue(new BaseRequestCallBack(TAG) {
+        // Not through requestApi: this screen finishes right after log-in, and its destruction
+        // would cancel the request before the IM log-in.
+        SolviviaClient.getInstance().getRetrofit().create(Api.class).getUserSig(myUid).enqueue(new BaseRequestCallBack(TAG) {
             @Override
             public void dealWithSuccess(Object response) {
                 // Only a GetOptResponse is handled; any other response type is ignored and no IM

@@ -14,9 +14,11 @@ class LocationUpdateCallBack(private val fragment: OrderPagerFragment,
      */
     override fun dealWithSuccess(data: Any?) {
 
-        // Stored as strings.
-        LoginManager.getInstance().getUserInfo(fragment.mContext).latitude = location.latitude.toString()
-        LoginManager.getInstance().getUserInfo(fragment.mContext).longitude = location.longitude.toString()
+        // Stored as strings; getUserInfo reads a copy, so it is saved back.
+        val user = LoginManager.getInstance().getUserInfo(fragment.mContext) ?: return
+        user.latitude = location.latitude.toString()
+        user.longitude = location.longitude.toString()
+        LoginManager.getInstance().saveUserInfo(fragment.mContext, user)
     }
 
     override fun dealWithError(errMsg: String?) {

@@ -402,6 +402,7 @@ class MoreActivity : BaseActivity() {
         } else if (DispatchType.D02.content == dispatchType) {
             list.add(MoreData("巡检记录"))
         }
+        list.add(MoreData("转交订单"))
         mAdapter.setNewData(list)
     }
 

@@ -547,6 +547,7 @@ class OrderDetailActivity : BaseActivity() {
         // orderDetailData must be set here, before scanCodeDialog and the order-type dialog are
         // built below, because both read it.
         orderDetailData = data
+        fillData(data) // the bottom buttons' handlers
         var countNum: Long = 1000
         // 超过一小时时加大计时间隔
         if (abs(data.leftTime) > 3600){
@@ -1209,6 +1210,7 @@ class OrderDetailActivity : BaseActivity() {
             // it needs. This way a refresh does not leave a button from a previous status visible.
             binding.btnRight2.visibility = View.GONE
             binding.btnReceiveOrder2.visibility = View.GONE
+            binding.btnReportReject.visibility = if (data.status == 4 && "2" == data.reportFaultStatus) View.VISIBLE else View.GONE
             binding.llBottom.visibility = View.GONE
 
             binding.title2.visibility = View.VISIBLE
@@ -1245,17 +1247,7 @@ class OrderDetailActivity : BaseActivity() {
                     binding.title2.text = "更多"
                     binding.title2.visibility = View.VISIBLE
                     RxView.clicks(binding.title2).throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribe {
-                            MoreActionDialog(
-                                this,
-                                orderId,
-                                false,
-                                data.status,
-                                data.reportFaultStatus,
-                                data.sendStatus,
-                                MoreActionDialog.ClickListenerInterface {
-                                }).builder().show()
-                        }
+                        .subscribe { openMore(data) }
                     setViewable()
                 }
                 3 -> {
@@ -1271,17 +1263,7 @@ class OrderDetailActivity : BaseActivity() {
                     binding.title2.visibility = View.VISIBLE
 
                     RxView.clicks(binding.title2).throttleFirst(1, TimeUnit.SECONDS)
-                        .subscribe {
-                            MoreActionDialog(
-                                this,
-                                orderId,
-                                false,
-                                data.status,
-                                data.reportFaultStatus,
-                                data.sendStatus,
-                                MoreActionDialog.ClickListenerInterface {
-                                }).builder().show()
-                        }
+                        .subscribe { openMore(data) }
                     setViewable()
                     // btnRight's text and handler depend on the dispatch type. For D10 there are
                     // three cases:

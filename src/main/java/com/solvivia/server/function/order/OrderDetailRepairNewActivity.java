@@ -58,6 +58,7 @@ import com.solvivia.server.function.base.SolviviaApplication;
 import com.solvivia.server.function.login.LoginActivity;
 import com.solvivia.server.function.manager.LoginManager;
 import com.solvivia.server.function.order.dialog.IncomeCodeDialog;
+import com.solvivia.server.function.report.EditRepairReportActivity;
 import com.solvivia.server.function.report.FeedBackProblemActivity;
 import com.solvivia.server.http.bean.ImageSelectVideoData;
 import com.solvivia.server.http.bean.LocalAddressBean;
@@ -75,7 +76,9 @@ import com.solvivia.server.ui.dialog.ProblemsDialog;
 import com.solvivia.server.ui.dialog.ProcessOrderDialog;
 import com.solvivia.server.ui.dialog.ReceiveOrderFailDialog;
 import com.solvivia.server.ui.dialog.RepairFailDialog;
+import com.solvivia.server.ui.dialog.RepairOrderDialog;
 import com.solvivia.server.ui.dialog.RepairSignDialog;
+import com.solvivia.server.ui.dialog.SignInDialog;
 import com.solvivia.server.ui.widgets.FlowLayoutManager;
 import com.solvivia.server.ui.widgets.overlay.RideRouteOverlay;
 import com.solvivia.server.utils.AMapUtil;
@@ -618,6 +621,19 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
 
                         OtherRepairBean data = result.getData();
                         if (data != null) {
+                            // D09 actions: accept a new order, arrive and process an accepted one, report
+                            // problems, then the repair report (status 3) or the repair code.
+                            OrderDetailRepairNewActivity self = OrderDetailRepairNewActivity.this;
+                            RxView.clicks(tvRefound).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> new RepairOrderDialog.Builder(self)
+                                    .setOnConfirmListener(d -> receivingRepairRx(), data.getFaultDesc()).create().show());
+                            RxView.clicks(tvPedding).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> new SignInDialog.Builder(self)
+                                    .setOnConfirmListener(d -> signInStroeRx(), Html.fromHtml("\u70b9\u51fb\u786e\u8ba4\uff0c\u5e73\u53f0\u5c06\u901a\u77e5\u5ba2\u6237\u5df2\u5230\u8fbe\uff0c\u5982\u672a\u5230\u8fbe\uff0c\u8bf7\u52ff\u70b9\u51fb\uff0c<font color='#06C484'>\u5982\u679c\u5ba2\u6237\u6295\u8bc9\uff0c\u5c06\u6263\u6b3e\u603b\u989d" + rate + "\u8865\u507f\u7ed9\u5ba2\u6237~</font>")).create().show());
+                            RxView.clicks(tvProcess).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> processDialog.show());
+                            RxView.clicks(tvRepairCode).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> ProblemDialog.show());
+                            RxView.clicks(tvSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+                                if (data.getStatus() == 3) EditRepairReportActivity.Companion.jump(self, orderId);
+                                else if (!inCodeDialog.isShowing()) inCodeDialog.show();
+                            });
 
                             tvShopNum.setText("??????:" + data.getStoreNo());
                             tvStart.setText("?????????" + data.getSourceAddress());

@@ -160,7 +160,7 @@ class SearchOrderResultActivity : BaseActivity() {
 
         // The search text is sent as the storeNameOrLinkPhone parameter.
         map["storeNameOrLinkPhone"] = searchText
-        map["pageNo"] = pageNo
+        map["pageNo"] = 1 // a new search or refresh starts at the first page
         map["pageSize"] = pageSize
 
         KRetrofitFactory.createService(Api::class.java).listAllRepair(map)

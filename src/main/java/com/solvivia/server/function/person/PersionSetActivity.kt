@@ -140,6 +140,8 @@ class PersionSetActivity : BaseActivity() {
         // The upload token is fetched once on load. Until it arrives, requestOrcIdCard passes
         // null. dealWithError is empty, so a failed fetch leaves it null without any message.
         requestGetUploadToken()
+        // the address uploaded keys are appended to (QiNiuUtils.prefix)
+        QiNiuUtils.getQiNiuToken(QiNiuUtils.getKeyPrefix("app"), null, true)
     }
 
     private fun editUser() {

@@ -166,7 +166,7 @@ class QualificationActivity : BaseActivity() {
         showLoading()
         val map = HashMap<String, Any>()
         map["userId"] = LoginManager.getInstance().getUserId(this)
-        map["name"] = name
+        map["linkMan"] = name
         map["idCard"] = idCard
         map["electricianFileUrl"] = electricianFileUrl
         requestApi.service.applyForRepairApp(map).enqueue(object : BaseRequestCallBack<BaseResponse>(TAG) {

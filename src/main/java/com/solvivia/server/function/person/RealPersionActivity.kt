@@ -167,6 +167,8 @@ class RealPersionActivity : BaseActivity() {
     override fun onLoad() {
         super.onLoad()
         requestGetUploadToken()
+        // the address uploaded keys are appended to (QiNiuUtils.prefix)
+        QiNiuUtils.getQiNiuToken(QiNiuUtils.getKeyPrefix("app"), null, true)
     }
 
     private fun sendData() {

@@ -524,12 +524,10 @@ class CommitReportActivity : BaseActivity() {
         if (imageStringList.isNotEmpty()) {
             QiNiuUtils.putImgs(imageStringList, object : QiNiuUtils.QiNiuCallback {
                 override fun onSuccess(strings: MutableList<String>) {
-                    // The paths are appended with no separator, so the later split yields separate
-                    // URLs only if each returned path already ends with ";". For example, "a;" and
-                    // "b;" join to "a;b;", the trailing ";" is trimmed to "a;b", and the split
-                    // gives ["a", "b"].
+                    // Each returned path is followed by ";". For example, "a" and "b" join to
+                    // "a;b;", the trailing ";" is trimmed to "a;b", and the split gives ["a", "b"].
                     for (path in strings) {
-                        stringBuilder.append(path)
+                        stringBuilder.append(path).append(";")
                     }
                     picUrls = stringBuilder.toString()
                     if (picUrls.endsWith(";"))

@@ -381,11 +381,11 @@ class CommitReportActivity04 : BaseActivity() {
                 override fun onSuccess(picUrls: List<String>) {
 
                     picUrls.forEach {
-                        stringBuilder.append(it)
+                        stringBuilder.append(it).append(";")
                     }
                     path = stringBuilder.toString()
 
-                    // Each returned URL already ends with ";", so the appended string looks like
+                    // Each returned URL is followed by ";", so the appended string looks like
                     // "a;b;". Dropping the last ";" gives "a;b", which splits into ["a", "b"] with
                     // no empty trailing entry.
                     if (path.endsWith(";")) {

@@ -397,10 +397,9 @@ class CommitReportActivity05 : BaseActivity(){
                 object : QiNiuUtils.QiNiuCallback {
                     override fun onSuccess(picUrls: List<String>) {
                         for (url in picUrls) {
-                            mBuilder.append(url)
+                            mBuilder.append(url).append(";")
                         }
-                        // Each returned URL is expected to carry its own trailing ";" since
-                        // nothing is inserted between them. For example, ["a;", "b;"] joins to
+                        // Each returned URL is followed by ";". For example, ["a", "b"] joins to
                         // "a;b;", is trimmed to "a;b" and splits into ["a", "b"].
                         pathImg = mBuilder.toString()
                         if (pathImg.endsWith(";")) {

@@ -316,12 +316,11 @@ class FeedBackProblemActivity : BaseActivity() {
                 object : QiNiuUtils.QiNiuCallback {
                     override fun onSuccess(picUrls: MutableList<String>) {
                         stopLoading()
-                        // URLs are joined with no separator added here, so any ';' between them
-                        // comes in with each URL. One trailing ';' is trimmed, e.g. "a.jpg;b.jpg;"
-                        // becomes "a.jpg;b.jpg".
+                        // Each URL is followed by ';' and one trailing ';' is trimmed, e.g.
+                        // "a.jpg;b.jpg;" becomes "a.jpg;b.jpg".
                         var paths = StringBuilder()
                         for (item in picUrls) {
-                            paths.append(item)
+                            paths.append(item).append(";")
                         }
                         var pathImg = paths.toString()
                         if (pathImg.endsWith(";")) {

@@ -447,6 +447,7 @@ class NewCommitReport02Activity : BaseActivity() {
                         sb.append(url).append(",")
                     }
                     warrantyPictureUrl = sb.toString()
+                    selecImageAdapter.setUploadDtaList(picUrl)
                     stopLoading()
                 }
 

@@ -319,7 +319,7 @@ class NewCommitReport04Activity : BaseActivity() {
             QiNiuUtils.putImgs(imgs, object : QiNiuUtils.QiNiuCallback {
                 override fun onSuccess(picUrl: MutableList<String>) {
                     for (s in picUrl) {
-                        sb.append(s)
+                        sb.append(s).append(";")
                     }
                     uploadImg = sb.toString()
                     if (uploadImg.endsWith(";")) {

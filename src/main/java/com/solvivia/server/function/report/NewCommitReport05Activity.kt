@@ -304,15 +304,14 @@ class NewCommitReport05Activity : BaseActivity() {
             QiNiuUtils.putImgs(imagePathList, object : QiNiuUtils.QiNiuCallback {
                 override fun onSuccess(picUrls: MutableList<String>) {
                     for (url in picUrls) {
-                        urls.append(url)
+                        urls.append(url).append(";")
                     }
                     imgUrls = urls.toString()
                     if (imgUrls.endsWith(";")) {
                         imgUrls = imgUrls.substring(0, imgUrls.length - 1)
                     }
-                    // Every returned URL is expected to end in ';'. The URLs are appended with no
-                    // separator, one trailing ';' is cut, and the rest is split, so ["a;", "b;"]
-                    // becomes "a;b;", then "a;b", then ["a", "b"].
+                    // Each returned URL is followed by ';', one trailing ';' is cut, and the rest
+                    // is split, so ["a", "b"] becomes "a;b;", then "a;b", then ["a", "b"].
                     val imgList = imgUrls.split(";")
                     // This replaces the grid's upload list with the result for all its selected
                     // images, so at submit getUploadList holds the last upload that finished.

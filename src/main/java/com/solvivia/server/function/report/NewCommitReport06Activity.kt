@@ -766,6 +766,7 @@ class NewCommitReport06Activity : BaseActivity() {
                         pathList.append(key)
                     }
                     uploadPaths = pathList.toString()
+                    adapter.setUploadDtaList(picUrl)
                     adapter.notifyDataSetChanged()
                     stopLoading()
                 }

@@ -499,8 +499,6 @@ class NewCommitReport07Activity : BaseActivity() {
         // Only entries with selectImage set are uploaded. The whole group goes up again each time
         // it changes.
         showLoading()
-        val sb = StringBuilder()
-        var replace = ""
         val selectImgList: MutableList<String> = mutableListOf()
         imageAdapter.getmData().forEach {
             if (it.selectImage) {
@@ -511,14 +509,9 @@ class NewCommitReport07Activity : BaseActivity() {
         if (selectImgList.isNotEmpty()) {
             QiNiuUtils.putImgs(selectImgList, object : QiNiuUtils.QiNiuCallback {
                 override fun onSuccess(picUrl: MutableList<String>?) {
-                    // The URL is quoted and the trailing comma removed, so a single URL u is
-                    // stored as ["u"]. uploadData later reads this string from uploadList.
-                    sb.append("\"").append(picUrl?.get(0)).append("\"")
-                    sb.append(",")
-                    if (sb.isNotEmpty()) {
-                        replace = sb.substring(0, sb.length - 1)
-                    }
-                    imageAdapter.setUploadList("[$replace]")
+                    // Every URL of the group is kept; uploadData later reads them from uploadList
+                    // joined by ';'.
+                    imageAdapter.setUploadDtaList(picUrl.orEmpty())
                     stopLoading()
                 }
 

@@ -58,6 +58,7 @@ public class ScanCodeActivity extends Activity {
     int mScreenHeight;
 
     private String type = "";
+    private OnResultCallback onResult;
 
     public static void jump(Context context) {
         context.startActivity(new Intent(context, ScanCodeActivity.class));
@@ -97,7 +98,7 @@ public class ScanCodeActivity extends Activity {
             }
         });
         // Subscribe to the scanning result callback event
-        remoteView.setOnResultCallback(new OnResultCallback() {
+        remoteView.setOnResultCallback(onResult = new OnResultCallback() {
             @Override
             public void onResult(HmsScan[] result) {
                 // Check the result
@@ -187,7 +188,7 @@ public class ScanCodeActivity extends Activity {
                         if (scanResult.contains("http")) {
                             if (scanResult.contains("download/index.html")) {
 
-                                String b = scanResult.substring(scanResult.indexOf("?") + 1);
+                                String b = scanResult.substring(scanResult.indexOf("=") + 1);
                                 Intent intent = new Intent(ScanCodeActivity.this, RepairRecordActivity.class);
                                 intent.putExtra("equipement_no", b);
                                 startActivity(intent);
@@ -237,6 +238,7 @@ public class ScanCodeActivity extends Activity {
 
         setBackOperation();
         setFlashOperation();
+        setPictureScanOperation();
 
         startLaserAnimation();
 
@@ -340,9 +342,7 @@ public class ScanCodeActivity extends Activity {
             try {
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
                 HmsScan[] result = ScanUtil.decodeWithBitmap(this, bitmap, new HmsScanAnalyzerOptions.Creator().setPhotoMode(true).create());
-                if (result != null && result.length > 0 && result[0] != null) {
-                    TextUtils.isEmpty(result[0].getOriginalValue());
-                }
+                onResult.onResult(result); // a picked picture's code is handled as a scanned one
             } catch (IOException e) {
                 e.printStackTrace();
             }

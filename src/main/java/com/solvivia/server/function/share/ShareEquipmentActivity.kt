@@ -163,7 +163,7 @@ class ShareEquipmentActivity : BaseActivity() {
         // The millisecond timestamp gives each save its own file name, so the delete below only
         // runs on a same-millisecond clash.
         val localFile: String =
-            "sdcard/QR_code" + System.currentTimeMillis() + ".jpg"
+            android.os.Environment.getExternalStorageDirectory().path + "/QR_code" + System.currentTimeMillis() + ".jpg"
         val file = File(localFile)
         if (file.exists()) {
             file.delete()

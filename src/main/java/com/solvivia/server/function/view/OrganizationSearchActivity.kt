@@ -15,12 +15,14 @@ import com.solvivia.server.http.bean.User
 import com.solvivia.server.http.bean.requestparams.BaseAppEntity
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.KRetrofitFactory
+import com.solvivia.server.rxbus.Event.SearchUserEvent
 import com.solvivia.server.ui.adapter.OrganizationResultAdapter
 import com.solvivia.server.utils.SystemUtils
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.EventBus
 
 class OrganizationSearchActivity : BaseActivity() {
 
@@ -44,6 +46,8 @@ class OrganizationSearchActivity : BaseActivity() {
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val user = adapter.data[position] as User
+            EventBus.getDefault().post(SearchUserEvent(user))
+            finish()
         }
         binding.rvResult.layoutManager = LinearLayoutManager(this)
         binding.rvResult.adapter = mAdapter

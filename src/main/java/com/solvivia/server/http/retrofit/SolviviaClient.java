@@ -46,6 +46,8 @@ public class SolviviaClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(SolviviaApplication.BASE_URL)
                 .client(client.build())
+                // callbacks on the main thread, as Retrofit itself does on a device (not under a JVM)
+                .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

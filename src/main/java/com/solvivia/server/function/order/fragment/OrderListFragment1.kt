@@ -77,6 +77,7 @@ class OrderListFragment1 : BaseFragment() {
 
     override fun onLoad() {
         super.onLoad()
+        refushData()
     }
 
 

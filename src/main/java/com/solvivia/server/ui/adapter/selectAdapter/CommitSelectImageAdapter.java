@@ -85,6 +85,10 @@ public class CommitSelectImageAdapter extends RecyclerView.Adapter {
     }
 
     public void setUploadDtaList(List<String> items) {
+        // each pick uploads the whole grid again: an upload begun before the last pick may end later, with fewer addresses
+        if (items.size() < Integer.parseInt(getImagePathSize())) {
+            return;
+        }
         uploadDtaList = new ArrayList<String>(Arrays.asList(String.valueOf(items)));
     }
 
