@@ -14,6 +14,7 @@ import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.HostInterceptor
 import com.solvivia.server.http.retrofit.KRetrofitFactory
 import com.solvivia.standin.StandInServer
+import com.luck.picture.lib.utils.DoubleUtils
 
 import org.junit.After
 import org.junit.Before
@@ -48,6 +49,8 @@ abstract class AppTest {
         // ARouter keeps the application of the test before as its context (a new process would not)
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        // so does PictureSelector's last-click time, which the new clock of each test would fall under
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
     }
 
     @After

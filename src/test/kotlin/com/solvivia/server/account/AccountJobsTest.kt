@@ -14,7 +14,6 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.solvivia.server.AppTest
 import com.solvivia.server.R
 import com.solvivia.server.function.account.AccountActivity
@@ -48,7 +47,6 @@ import java.io.File
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,16 +54,6 @@ import org.robolectric.Shadows.shadowOf
 
 class AccountJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Robolectric gives each test a fresh application and a clock near zero, while libraries keep their statics
-     *  from the test before, unlike a fresh process: ARouter's context (it would start screens on the old
-     *  application) and PictureSelector's last-click time (its double-tap guard would drop the first tap). */
-    @Before
-    fun likeAFreshProcess() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, app)
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
-    }
 
     private fun next(): Intent = shadowOf(app).nextStartedActivity
 

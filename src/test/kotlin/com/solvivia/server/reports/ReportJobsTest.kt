@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.solvivia.server.AppTest
 import com.solvivia.server.R
 import com.solvivia.server.function.order.DismantleReportStep1Activity
@@ -32,7 +31,6 @@ import com.solvivia.server.utils.QiNiuUtils
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -55,12 +53,6 @@ class ReportJobsTest : AppTest() {
     private fun started(from: Activity): ShadowActivity.IntentForResult {
         waitUntil("a started screen") { shadowOf(from).peekNextStartedActivityForResult() != null }
         return shadowOf(from).nextStartedActivityForResult.also { shadowOf(from).nextStartedActivity }
-    }
-
-    /** The picker's double-tap guard keeps the last opening's device time across tests; each test starts its clock anew. */
-    @Before
-    fun resetPickerGuard() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** The order's detail screen, loaded. */

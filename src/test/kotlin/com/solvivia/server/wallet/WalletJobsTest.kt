@@ -27,20 +27,12 @@ import com.solvivia.server.function.wallet.WalletListActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class WalletJobsTest : AppTest() {
-    /** ARouter keeps the application of the test before as its context (a fresh process would not). */
-    @Before
-    fun routerOnThisApplication() {
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
-
     /** A second click on a view: its one-second click throttle reopens on a timer thread, late on a busy machine. */
     private fun again(v: android.view.View) {
         Thread.sleep(1000)
