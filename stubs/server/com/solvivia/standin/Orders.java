@@ -215,6 +215,7 @@ final class Orders {
                     "addressName", "longitude", "latitude"})
                 if (store.has(k)) v.add(k, store.get(k));
             v.addProperty("storeCode", J.s(store, "id")); // the store's number, as the app sends it to sameStoreOrderWithin30DaysList
+            v.addProperty("longitudeLatitude", J.s(store, "longitude") + "," + J.s(store, "latitude"));
         }
         JsonObject dev = db.first("equipments", "equipmentNo", J.s(x, "equipmentNo"));
         if (dev != null) {

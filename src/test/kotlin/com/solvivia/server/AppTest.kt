@@ -2,6 +2,7 @@ package com.solvivia.server
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,10 +75,32 @@ abstract class AppTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what (last toast: ${latestToast()})")
             Thread.sleep(10)
         }
     }
+
+    /** Starts [type] with [intent] as the system would. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The app's next start of [type], once made. Robolectric keeps the starts of the whole app in one
+     *  list, where a late answer to the test before may have put another screen (its log-in, say):
+     *  starts of other screens are passed over. */
+    fun started(type: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        waitUntil("${type.simpleName} started") {
+            var i = app.nextStartedActivity
+            while (i != null && i.component?.className != type.name) i = app.nextStartedActivity
+            found = i
+            i != null
+        }
+        return found!!
+    }
+
+    /** The screen of [type] that the app starts next, started. */
+    fun <T : Activity> next(type: Class<T>): T = start(type, started(type))
 
     private val lastClicks = HashMap<View, Long>()
 
@@ -92,7 +116,7 @@ abstract class AppTest {
 
     fun latestToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-    fun waitForToast(text: String) = waitUntil("toast \"$text\", last was \"${latestToast()}\"") { latestToast() == text }
+    fun waitForToast(text: String) = waitUntil("toast \"$text\"") { latestToast() == text }
 
     fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
 

@@ -55,17 +55,12 @@ import org.robolectric.Shadows.shadowOf
 class AccountJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun next(): Intent = shadowOf(app).nextStartedActivity
+    /** The app's next start of a screen given by action, not class. */
+    private fun nextIntent(): Intent = shadowOf(app).nextStartedActivity
 
     private fun type(a: Activity, id: Int, text: String) {
         a.findViewById<EditText>(id).setText(text)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    /** A second click on a view: the app's one-second click throttle runs on a timer thread, which a busy machine delays. */
-    private fun again(v: View) {
-        Thread.sleep(1000)
-        click(v)
     }
 
     /** A1: declining the privacy terms closes the guide; agreeing and finishing the pages opens the log-in. */
@@ -84,7 +79,7 @@ class AccountJobsTest : AppTest() {
         guide.findViewById<ViewPager2>(R.id.vp_main).currentItem = 2
         waitUntil("the last page") { guide.findViewById<TextView?>(R.id.btn_go)?.isShown == true }
         click(guide.findViewById(R.id.btn_go))
-        assertEquals(LoginActivity::class.java.name, next().component!!.className)
+        started(LoginActivity::class.java)
         assertTrue(SharedPreferencesUtils.getBoolean(app, "login_config", "FirstRun", false))
         assertTrue(guide.isFinishing)
     }
@@ -102,9 +97,9 @@ class AccountJobsTest : AppTest() {
         waitForToast(login.getString(R.string.tips_empty_opt))
 
         type(login, R.id.password, "1234")
-        again(login.findViewById(R.id.btnLogin))
+        click(login.findViewById(R.id.btnLogin))
         waitForToast(login.getString(R.string.login_success))
-        assertEquals(MainHomeActivity::class.java.name, next().component!!.className)
+        started(MainHomeActivity::class.java)
         assertTrue(LoginManager.getInstance().getLoginStatus(app))
     }
 
@@ -124,7 +119,7 @@ class AccountJobsTest : AppTest() {
 
         wechatAnswers("wx-code-2")
         waitUntil("the home screen") { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(MainHomeActivity::class.java.name, next().component!!.className)
+        started(MainHomeActivity::class.java)
         assertEquals("2", LoginManager.getInstance().getUserId(app))
     }
 
@@ -133,16 +128,16 @@ class AccountJobsTest : AppTest() {
     fun bindPhoneOnFirstWechatLogin() {
         wechatAnswers("new-wechat-code")
         waitUntil("the bind screen") { shadowOf(app).peekNextStartedActivity() != null }
-        val bind = Robolectric.buildActivity(WxCodeLoginActivity::class.java, next()).setup().get()
+        val bind = next(WxCodeLoginActivity::class.java)
         click(bind.findViewById(R.id.getVerificationCode))
         waitForToast(bind.getString(R.string.tips_empty_mobile))
         type(bind, R.id.mobile, "13800000003")
-        again(bind.findViewById(R.id.getVerificationCode))
+        click(bind.findViewById(R.id.getVerificationCode))
         waitForToast(bind.getString(R.string.send_success))
         type(bind, R.id.password, "1234")
         click(bind.findViewById(R.id.btnLogin))
         waitForToast(bind.getString(R.string.login_success))
-        assertEquals(MainHomeActivity::class.java.name, next().component!!.className)
+        started(MainHomeActivity::class.java)
         assertTrue(server.row("users", 3)!!.get("openid").asString.startsWith("o"))
     }
 
@@ -157,12 +152,12 @@ class AccountJobsTest : AppTest() {
         type(reset, R.id.password, "1234")
         click(reset.findViewById(R.id.btnLogin))
         waitUntil("the new-password screen") { shadowOf(app).peekNextStartedActivity() != null }
-        val newPassword = Robolectric.buildActivity(NewPasswordActivity::class.java, next()).setup().get()
+        val newPassword = next(NewPasswordActivity::class.java)
         type(newPassword, R.id.password, "123")
         click(newPassword.findViewById(R.id.btnManageAccount))
         waitForToast("请输入长度大于等于6位的登录密码")
         type(newPassword, R.id.password, "654321")
-        again(newPassword.findViewById(R.id.btnManageAccount))
+        click(newPassword.findViewById(R.id.btnManageAccount))
         waitForToast("登录密码设置成功")
         assertEquals("654321", server.row("users", 1)!!.get("_password").asString)
     }
@@ -179,7 +174,7 @@ class AccountJobsTest : AppTest() {
         type(old, R.id.password, "1234")
         click(old.findViewById(R.id.btnLogin))
         waitUntil("the new-phone step") { shadowOf(app).peekNextStartedActivity() != null }
-        val new = Robolectric.buildActivity(ResetLoginPasswordActivity::class.java, next()).setup().get()
+        val new = next(ResetLoginPasswordActivity::class.java)
         assertEquals("", new.findViewById<EditText>(R.id.mobile).text.toString())
         type(new, R.id.mobile, "13900000009")
         assertTrue(!new.findViewById<TextView>(R.id.btnLogin).isEnabled)
@@ -202,7 +197,7 @@ class AccountJobsTest : AppTest() {
         click(screen.findViewById(R.id.btnLogin))
         waitForToast("原密码错误")
         type(screen, R.id.mobile, PASSWORD)
-        again(screen.findViewById(R.id.btnLogin))
+        click(screen.findViewById(R.id.btnLogin))
         waitForToast("账号密码修改成功!")
         assertEquals("abcdef", server.row("users", 1)!!.get("_password").asString)
     }
@@ -222,7 +217,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("未绑定", label.text.toString())
         assertEquals("", server.row("users", 2)!!.get("openid").asString)
 
-        again(account.findViewById(R.id.third_account))
+        click(account.findViewById(R.id.third_account))
         waitForToast(account.getString(R.string.Wx_not_install))
         wechatAnswers("wx-code-2")
         waitForToast("绑定微信成功")
@@ -238,7 +233,7 @@ class AccountJobsTest : AppTest() {
         click(account.findViewById(R.id.cancellation_user))
         click(latestDialog()!!.findViewById(R.id.tv_veritl))
         waitForToast("申请注销成功")
-        assertEquals(LoginActivity::class.java.name, next().component!!.className)
+        started(LoginActivity::class.java)
         assertTrue(!LoginManager.getInstance().getLoginStatus(app))
         assertTrue(server.row("users", 1)!!.get("_cancelled").asBoolean)
     }
@@ -251,7 +246,7 @@ class AccountJobsTest : AppTest() {
         click(set.findViewById(R.id.btnout))
         assertEquals("确定要退出登录吗?", latestDialog()!!.findViewById<TextView>(R.id.content).text.toString())
         click(latestDialog()!!.findViewById(R.id.tv_veritl))
-        assertEquals(LoginActivity::class.java.name, next().component!!.className)
+        started(LoginActivity::class.java)
         assertTrue(!LoginManager.getInstance().getLoginStatus(app))
         assertEquals("", LoginManager.getInstance().getToken(app))
         assertTrue(set.isFinishing)
@@ -286,7 +281,7 @@ class AccountJobsTest : AppTest() {
         click(edit.findViewById(R.id.iv_person_icon))
         pickPicture(edit, "example.png")
         waitUntil("the avatar upload") { uploaded(edit, "imageQiNiuUrl") }
-        again(edit.findViewById(R.id.title2))
+        click(edit.findViewById(R.id.title2))
         waitUntil("the profile saved") { edit.isFinishing }
         val user = server.row("users", 3)!!
         assertEquals("王工", user.get("name").asString)
@@ -310,8 +305,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.near_buy).visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.werahouse_manager).visibility)
         click(home.findViewById(R.id.safety))
-        val account = next()
-        assertEquals(AccountActivity::class.java.name, account.component!!.className)
+        val account = started(AccountActivity::class.java)
         assertEquals("oWx000000000000000000000002", account.getStringExtra("id"))
     }
 
@@ -322,7 +316,7 @@ class AccountJobsTest : AppTest() {
         val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
         assertEquals("已开启", set.findViewById<TextView>(R.id.tv_goto_authen).text.toString())
         click(set.findViewById(R.id.user))
-        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, next().action)
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextIntent().action)
         click(set.findViewById(R.id.clear))
         assertEquals("确定要清除所有缓存吗?", latestDialog()!!.findViewById<TextView>(R.id.content).text.toString())
         click(latestDialog()!!.findViewById(R.id.tv_veritl))
@@ -331,10 +325,9 @@ class AccountJobsTest : AppTest() {
         click(set.findViewById(R.id.sc_btn))
         assertTrue(!SharedPreferencesUtils.getBoolean(app, "private", "private", true))
         click(set.findViewById(R.id.about))
-        val about = Robolectric.buildActivity(AboutUsActivity::class.java, next()).setup().get()
+        val about = next(AboutUsActivity::class.java)
         click(about.findViewById(R.id.tv_user2))
-        val web = next()
-        assertEquals(WebViewActivity::class.java.name, web.component!!.className)
+        val web = started(WebViewActivity::class.java)
         assertTrue(web.getStringExtra("url")!!.endsWith("app_privacy_repair.html"))
     }
 
@@ -344,12 +337,12 @@ class AccountJobsTest : AppTest() {
         loginAs(TECHNICIAN)
         val set = Robolectric.buildActivity(SetActivity::class.java).setup().get()
         click(set.findViewById(R.id.set))
-        val feedback = Robolectric.buildActivity(FeedBackActivity::class.java, next()).setup().get()
+        val feedback = next(FeedBackActivity::class.java)
         click(feedback.findViewById(R.id.btnconform))
         waitForToast("请填写反馈内容")
         click(feedback.findViewById(R.id.tv_type_2))
         type(feedback, R.id.et_contant, "扫码页面偶尔打不开")
-        again(feedback.findViewById(R.id.btnconform))
+        click(feedback.findViewById(R.id.btnconform))
         waitForToast("提交成功")
         val sent = server.table("feedbacks").last().asJsonObject
         assertEquals("扫码页面偶尔打不开", sent.get("content").asString)
@@ -366,7 +359,7 @@ class AccountJobsTest : AppTest() {
         waitUntil("the update offer") { visibleTexts(set).contains("V9.9.9") }
         assertTrue(visibleTexts(set).contains("1. 优化工单列表\n2. 修复已知问题"))
         click(set.window.decorView.findViewById(R.id.versionchecklib_version_dialog_commit))
-        assertTrue(next().data.toString().contains("com.solvivia.server"))
+        assertTrue(nextIntent().data.toString().contains("com.solvivia.server"))
     }
 
     /** A19: the address list shows the user's addresses; one is deleted after confirming; in pick mode a tap chooses one. */
@@ -397,7 +390,7 @@ class AccountJobsTest : AppTest() {
         loginAs("13800000003")
         val list = Robolectric.buildActivity(ChooseAddressListActivity::class.java).setup().get()
         click(list.findViewById(R.id.btn_add_address))
-        val add = Robolectric.buildActivity(AddressActivity::class.java, next()).setup().get()
+        val add = next(AddressActivity::class.java)
         type(add, R.id.et_name, "王师傅")
         type(add, R.id.et_phone, "1380000")
         click(add.findViewById(R.id.btnout))
@@ -415,7 +408,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(places.joinToString(""), add.findViewById<TextView>(R.id.tv_area).text.toString())
         type(add, R.id.et_address, "人民大道200号")
         click(add.findViewById(R.id.tv_label_1))
-        again(add.findViewById(R.id.btnout))
+        click(add.findViewById(R.id.btnout))
         waitForToast("添加地址成功")
         val saved = server.table("addresses").last().asJsonObject
         assertEquals(places[1], saved.get("receiverCity").asString)
@@ -423,7 +416,7 @@ class AccountJobsTest : AppTest() {
 
         waitUntil("the new address listed") { list.findViewById<RecyclerView>(R.id.recy).adapter!!.itemCount == 1 }
         click(row(list.findViewById(R.id.recy), 0).findViewById(R.id.tv_correct))
-        val edit = Robolectric.buildActivity(AddressActivity::class.java, next()).setup().get()
+        val edit = next(AddressActivity::class.java)
         assertEquals("人民大道200号", edit.findViewById<EditText>(R.id.et_address).text.toString())
         type(edit, R.id.et_address, "人民大道201号")
         click(edit.findViewById(R.id.btnout))
@@ -480,9 +473,9 @@ class AccountJobsTest : AppTest() {
         waitUntil("the OCR answer") { real.findViewById<EditText>(R.id.ed_name).text.toString() == "张三" }
         assertEquals("110101199003071234", real.findViewById<EditText>(R.id.ed_idcard).text.toString())
         waitUntil("both photos uploaded") { uploaded(real, "imageQiNiuUrls") }
-        again(real.findViewById(R.id.btnreal))
+        click(real.findViewById(R.id.btnreal))
         waitForToast("实名认证成功！")
-        assertEquals(RealPersionNextActivity::class.java.name, next().component!!.className)
+        started(RealPersionNextActivity::class.java)
         assertTrue(server.row("users", 3)!!.get("isReal").asBoolean)
         assertEquals("110101199003071234", server.table("esigns").last().asJsonObject.get("idNo").asString)
     }
@@ -495,13 +488,13 @@ class AccountJobsTest : AppTest() {
         waitUntil("the verified name") { result.findViewById<TextView>(R.id.ed_name).text.toString() == "张师傅" }
         assertEquals("310101199001011234", result.findViewById<TextView>(R.id.ed_idcard).text.toString())
         click(result.findViewById(R.id.btnreal))
-        val prove = Robolectric.buildActivity(QualificationActivity::class.java, next()).setup().get()
+        val prove = next(QualificationActivity::class.java)
         click(prove.findViewById(R.id.btnreal))
         waitForToast("请先上传电工证照片")
         click(prove.findViewById(R.id.iv_idcardup))
         pickPicture(prove, "example.png")
         waitUntil("the certificate upload") { uploaded(prove, "electricianFileUrl") }
-        again(prove.findViewById(R.id.btnreal))
+        click(prove.findViewById(R.id.btnreal))
         waitUntil("the application sent") { server.row("users", 1)!!.getAsJsonObject("application")?.get("status")?.asInt == 0 }
 
         val waiting = Robolectric.buildActivity(PersionRealWaitingActivity::class.java).setup().get()

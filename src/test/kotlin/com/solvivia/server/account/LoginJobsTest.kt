@@ -28,10 +28,7 @@ class LoginJobsTest : AppTest() {
         login.findViewById<EditText>(R.id.mobile).setText(TECHNICIAN)
         click(login.findViewById<TextView>(R.id.btnLogin))
         waitForToast(login.getString(R.string.login_success))
-        val next = shadowOf(login).nextStartedActivity
-        assertEquals(MainHomeActivity::class.java.name, next.component!!.className)
-
-        val home = Robolectric.buildActivity(MainHomeActivity::class.java, next).setup().get()
+        val home = next(MainHomeActivity::class.java)
         waitUntil("the new orders") {
             val lists = ArrayList<RecyclerView>()
             fun find(v: android.view.View) {

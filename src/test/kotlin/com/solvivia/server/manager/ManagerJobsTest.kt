@@ -32,16 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class ManagerJobsTest : AppTest() {
-    private fun <T : Activity> start(c: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), c)): T =
-        Robolectric.buildActivity(c, intent).setup().get()
-
-    private fun <T : Activity> next(from: Activity, c: Class<T>): T {
-        var i: Intent? = null
-        waitUntil("${c.simpleName} started") { i = shadowOf(from).nextStartedActivity; i != null }
-        assertEquals(c.name, i!!.component!!.className)
-        return start(c, i!!)
-    }
-
     /** Lays [v] out at a phone's size where its parents leave it none (pagers sized at run time). */
     private fun layOut(v: View) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -104,7 +94,7 @@ class ManagerJobsTest : AppTest() {
     private fun staffPicker(m: Activity): OrganizationActivity {
         click(m.findViewById(R.id.rule))
         click(around(m.window.decorView, "选择售后", R.id.tv_seller))
-        val org = next(m, OrganizationActivity::class.java)
+        val org = next(OrganizationActivity::class.java)
         waitUntil("department") { org.findViewById<TextView>(R.id.title).text == "售后部" }
         return org
     }
@@ -123,8 +113,28 @@ class ManagerJobsTest : AppTest() {
         assertTrue(visibleTexts(row(list, 0)).contains(bills.data[0].statisticalDate))
         val d09 = bills.data.indexOfFirst { it.dispatchType == "D09" }
         click(row(list, d09))
-        val detail = next(a, MyBillDetailActivity::class.java)
+        val detail = next(MyBillDetailActivity::class.java)
         waitUntil("bill detail") { detail.findViewById<TextView>(R.id.totalPrice).text == "90.00" }
+    }
+
+    /** H1 + H4 (tree): counts per tab; the filter with a staff member picked in the organisation tree lists only his orders. */
+    @Test
+    fun manageOrdersByStatusWithFilter() {
+        val m = managerScreen()
+        val tabs = m.findViewById<TabLayout>(R.id.tb_vp)
+        waitUntil("counts") { tabs.getTabAt(0)!!.text == "全部（82）" }
+        assertEquals(listOf("已接单（11）", "已到店（11）", "审核中（10）"), (1..3).map { tabs.getTabAt(it)!!.text.toString() })
+        val org = staffPicker(m)
+        layOut(org.findViewById(R.id.viewpager))
+        click(around(org.findViewById(R.id.viewpager), "杭州维修组", R.id.item_group_layout))
+        layOut(org.findViewById(R.id.viewpager))
+        click(around(org.findViewById(R.id.viewpager), "赵师傅", R.id.item_layout))
+        click(org.findViewById(R.id.btn_sure))
+        assertEquals("赵师傅、", m.window.decorView.findViewById<TextView>(R.id.tv_seller).text.toString())
+        click(m.window.decorView.findViewById(R.id.btn_query))
+        waitUntil("filtered counts") { tabs.getTabAt(0)!!.text == "全部（2）" }
+        val shown = (allOrders(m).adapter as OrderManagerListQuickAdapter).data
+        assertEquals(setOf(1101, 1102), shown.map { it.id }.toSet())
     }
 
     /** H2: a new order is sent to a repairman picked by name; the server holds him as its taker. */
@@ -133,7 +143,7 @@ class ManagerJobsTest : AppTest() {
         val m = managerScreen()
         val (order, card) = card(m, 1)
         click(card.findViewById(R.id.ll_send))
-        val choose = next(m, ChooseRepairActivity::class.java)
+        val choose = next(ChooseRepairActivity::class.java)
         click(rowWith(choose, R.id.rv_repair, "王师傅"))
         click(latestDialog()!!.findViewById(R.id.tv_veritl))
         waitForToast("操作成功")
@@ -158,7 +168,7 @@ class ManagerJobsTest : AppTest() {
         val m = managerScreen()
         val org = staffPicker(m)
         click(org.findViewById(R.id.cc_search))
-        val search = next(org, OrganizationSearchActivity::class.java)
+        val search = next(OrganizationSearchActivity::class.java)
         click(search.findViewById(R.id.iv_search))
         waitForToast("请输入搜索内容")
         search.findViewById<EditText>(R.id.et_search).setText("赵")

@@ -71,11 +71,9 @@ class MessageJobsTest : AppTest() {
             Intent(app, MessageDetailActivity::class.java).putExtra("type", "sys")).setup().get()
         val rv = sys.findViewById<RecyclerView>(R.id.rv_detail)
         waitUntil("the system messages") { (rv.adapter?.itemCount ?: 0) >= 4 }
-        val pos = visibleTexts(rv).let { (0 until rv.adapter!!.itemCount).first { i -> visibleTexts(row(rv, i)).contains("他人修工单") } }
+        val pos = (0 until rv.adapter!!.itemCount).first { visibleTexts(row(rv, it)).contains("他人修工单") }
         click(row(rv, pos))
-        val order = shadowOf(sys).nextStartedActivity
-        assertEquals(OrderDetailRepairNewActivity::class.java.name, order.component!!.className)
-        assertEquals(902, order.getIntExtra("orderId", 0))
+        assertEquals(902, started(OrderDetailRepairNewActivity::class.java).getIntExtra("orderId", 0))
         waitUntil("message 4 read") { server.row("messages", 4)!!.get("isRead").asBoolean }
 
         val com = Robolectric.buildActivity(MessageDetailActivity::class.java,
@@ -83,7 +81,7 @@ class MessageJobsTest : AppTest() {
         val list = com.findViewById<RecyclerView>(R.id.rv_detail)
         waitUntil("the evaluation messages") { (list.adapter?.itemCount ?: 0) > 0 }
         click(row(list, 0))
-        val detail = Robolectric.buildActivity(ComDetailActivity::class.java, shadowOf(com).nextStartedActivity).setup().get()
+        val detail = next(ComDetailActivity::class.java)
         waitUntil("the complaint") { visibleTexts(detail).contains("维修后仍然漏水") }
     }
 
@@ -165,7 +163,7 @@ class MessageJobsTest : AppTest() {
         controller.pause().stop().destroy()
         waitUntil("the IM log-in") { V2TIMManager.getInstance().loginUser == "1" }
 
-        val home = Robolectric.buildActivity(MainHomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        val home = next(MainHomeActivity::class.java)
         V2TIMManager.getInstance().markC2CMessageAsRead("3")
         V2TIMManager.getInstance().receiveC2CTextMessage("3", "王师傅", "明天上午到店")
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

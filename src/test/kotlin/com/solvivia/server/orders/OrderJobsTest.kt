@@ -19,14 +19,19 @@ import com.solvivia.server.AppTest
 import com.solvivia.server.R
 import com.solvivia.server.function.chat.ChatActivity
 import com.solvivia.server.function.home.MainHomeActivity
+import com.solvivia.server.function.order.AllInfoActivity
+import com.solvivia.server.function.order.AllMediaActivity
 import com.solvivia.server.function.order.CardActivity
 import com.solvivia.server.function.order.CheckFlashActivity
+import com.solvivia.server.function.order.CompressVideoActivity
+import com.solvivia.server.function.order.GoogleMapActivity
 import com.solvivia.server.function.order.MoreActivity
 import com.solvivia.server.function.order.OrderDetailActivity
 import com.solvivia.server.function.order.OrderDetailRepairNewActivity
 import com.solvivia.server.function.order.OrderPagerFragment
 import com.solvivia.server.function.order.RepairOnlineActivity
 import com.solvivia.server.function.order.SignInStoreActivity
+import com.solvivia.server.function.order.StoreDetailActivity
 import com.solvivia.server.http.bean.ListRepairData
 import com.solvivia.server.ui.adapter.OrderListQuickAdapter
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -68,12 +73,6 @@ class OrderJobsTest : AppTest() {
     }
 
     private fun grant(vararg permissions: String) = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
-
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
 
     private fun detail(id: Int): OrderDetailActivity {
         val d = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent().putExtra("orderId", id)).setup().get()
@@ -139,7 +138,7 @@ class OrderJobsTest : AppTest() {
         click(latestDialog()!!.findViewById(R.id.tv_veritl))
         waitForToast("接单成功")
         assertEquals(2, server.orderStatus(901))
-        assertEquals(OrderDetailRepairNewActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        started(OrderDetailRepairNewActivity::class.java)
 
         val d = detail(101)
         assertEquals("等待接单", d.findViewById<TextView>(R.id.statusContent).text.toString())
@@ -171,6 +170,31 @@ class OrderJobsTest : AppTest() {
         waitForToast("地址复制成功!")
         assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString().contains(
             server.row("stores", order.int("storeId")).str("addressName")))
+    }
+
+    /** B3: the store name opens the store, the address icon its position, the device number the device's
+     *  data, and the fault media the video or the pictures, as picked in the sheet. */
+    @Test
+    fun orderDetailOpensStoreMapDeviceAndMedia() {
+        loginAs(TECHNICIAN)
+        val d = detail(106)
+        click(d.findViewById(R.id.storeName))
+        val store = next(StoreDetailActivity::class.java)
+        val orders = store.findViewById<RecyclerView>(R.id.rv_list)
+        waitUntil("the store") { (orders.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("编号：2\n近30天工单：${orders.adapter!!.itemCount}单", store.findViewById<TextView>(R.id.tv_info).text.toString())
+        click(d.findViewById(R.id.iv_copy_address))
+        assertTrue(visibleTexts(next(GoogleMapActivity::class.java)).contains("经度：121.437  纬度：31.195"))
+        click(d.findViewById(R.id.cc_orginal_num))
+        assertTrue(visibleTexts(next(AllInfoActivity::class.java)).any { it.startsWith("设备编号：20240101000002\n") })
+
+        val media = d.findViewById<RecyclerView>(R.id.rv_faulimg)
+        waitUntil("the fault media") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); media.findViewHolderForAdapterPosition(1) != null }
+        click(media.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(d.window.decorView, "故障视频")
+        assertTrue(visibleTexts(next(CompressVideoActivity::class.java)).contains("故障视频"))
+        click(media.findViewHolderForAdapterPosition(1)!!.itemView)
+        assertTrue(visibleTexts(next(AllMediaActivity::class.java)).contains("视频1个，图片1张"))
     }
 
     /** B4: "联系客户" asks the server for the number and dials it. */
@@ -205,7 +229,7 @@ class OrderJobsTest : AppTest() {
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val d = detail(102)
         action(d, "线下到店")
-        val sign = next(d, SignInStoreActivity::class.java)
+        val sign = next(SignInStoreActivity::class.java)
         waitUntil("position") { sign.findViewById<TextView>(R.id.tv_stree).text.isNotEmpty() }
         click(sign.findViewById(R.id.btnConfirm))
         waitUntil("signed in") { sign.isFinishing }
@@ -220,7 +244,7 @@ class OrderJobsTest : AppTest() {
         loginAs(TECHNICIAN)
         val d = detail(102)
         action(d, "线上处理")
-        val online = next(d, RepairOnlineActivity::class.java)
+        val online = next(RepairOnlineActivity::class.java)
         click(online.findViewById(R.id.btn_commit))
         waitUntil("closed") { online.isFinishing }
         assertEquals(5, server.orderStatus(102))
@@ -255,7 +279,7 @@ class OrderJobsTest : AppTest() {
 
     private fun more(d: OrderDetailActivity): MoreActivity {
         click(d.findViewById(R.id.title2))
-        return next(d, MoreActivity::class.java)
+        return next(MoreActivity::class.java)
     }
 
     /** B9: "转交订单" hands the order over after the confirmation. */
@@ -300,7 +324,7 @@ class OrderJobsTest : AppTest() {
         val more = more(d)
         tap(more.window.decorView, "客服")
         click(more.window.decorView.findViewById(R.id.tv_veritl))
-        val chat = next(more, ChatActivity::class.java)
+        val chat = next(ChatActivity::class.java)
         val input = chat.findViewById<View>(android.R.id.content).let { root ->
             var e: EditText? = null
             fun find(v: View) { if (v is EditText) e = v; if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i)) }
@@ -322,14 +346,14 @@ class OrderJobsTest : AppTest() {
         waitUntil("refreshed") { d.findViewById<TextView>(R.id.state).text.toString() == "在线" }
 
         click(d.findViewById(R.id.tv_check))
-        val check = next(d, CheckFlashActivity::class.java)
+        val check = next(CheckFlashActivity::class.java)
         val no = server.row("orders", 102).str("equipmentNo")
         waitUntil("self-check") { check.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
         assertEquals(server.table("selfChecks").count { it.asJsonObject.str("equipmentNo") == no },
             check.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
 
         click(d.findViewById(R.id.tv_data))
-        val data = next(d, CardActivity::class.java)
+        val data = next(CardActivity::class.java)
         val records = server.table("equipmentData").count { it.asJsonObject.str("equipmentNo") == no }
         waitUntil("run data") { data.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount >= minOf(records, 10) }
     }

@@ -97,9 +97,6 @@ class OrderMoreJobsTest : AppTest() {
         click(list.findViewHolderForAdapterPosition(pos)!!.itemView)
     }
 
-    private inline fun <reified T : Activity> next(from: Activity): T =
-        Robolectric.buildActivity(T::class.java, shadowOf(from).nextStartedActivity).setup().get()
-
     /** B14: "维修记录" in the more sheet lists the device's other orders; a repair opens its report, an inspection its detail. */
     @Test
     fun deviceRepairAndInspectionHistory() {
@@ -107,15 +104,15 @@ class OrderMoreJobsTest : AppTest() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         MoreActivity.jump(host, "31.2314", "121.4756", 102, "2", "陈店长", "13900000001", "20240101000001", "商用洗碗机 A1",
             "上海市", "上海市", "黄浦区", "pending", 2, "人民大道100号", "D01", "WO000102", "示例餐厅(人民广场店)")
-        val more = next<MoreActivity>(host)
+        val more = next(MoreActivity::class.java)
         clickRow(more.findViewById(R.id.recy)) { (it as MoreData).itemName == "维修记录" }
-        val records = next<RepairRecordActivity>(more)
+        val records = next(RepairRecordActivity::class.java)
         clickRow(records.findViewById(R.id.recy)) { (it as ListRepairData).id == 105 }
-        val repair = next<RepairOrderActivity>(records)
+        val repair = next(RepairOrderActivity::class.java)
         waitUntil("the repair") { repair.findViewById<TextView>(R.id.orderNumber).text.toString() == "订单编号:\rWO000105" }
         assertTrue(visibleTexts(repair).contains(server.row("orders", 105).getAsJsonObject("reportFault").get("faultDesc").asString))
         clickRow(records.findViewById(R.id.recy)) { (it as ListRepairData).id == 204 }
-        val inspection = next<InspectionDetailActivity>(records)
+        val inspection = next(InspectionDetailActivity::class.java)
         waitUntil("the inspection") { inspection.findViewById<TextView>(R.id.orderNumber).text.toString() == "订单编号:\rWO000204" }
     }
 
@@ -128,7 +125,7 @@ class OrderMoreJobsTest : AppTest() {
         val count = server.table("orders").count { it.asJsonObject.get("storeId").asInt == storeId }
         assertEquals("${count}单", d.findViewById<TextView>(R.id.tv_30days_num).text.toString())
         click(d.findViewById(R.id.cc_30days_order))
-        val list = Robolectric.buildActivity(SameStoreOrder30DaysActivity::class.java, shadowOf(d).nextStartedActivity).setup().get()
+        val list = next(SameStoreOrder30DaysActivity::class.java)
         waitUntil("the orders") { list.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == count }
         assertEquals("近30天同店工单：${count}单", list.findViewById<TextView>(R.id.tv_info).text.toString())
     }
@@ -160,14 +157,14 @@ class OrderMoreJobsTest : AppTest() {
         shadowOf(scan.contentResolver).registerInputStream(picture,
             ByteArrayInputStream(qrPicture("https://www.vendor.example/download/index.html?deviceNo=20240101000002")))
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture))
-        assertShowsDevice(next<RepairRecordActivity>(scan), "20240101000002")
+        assertShowsDevice(next(RepairRecordActivity::class.java), "20240101000002")
 
         val again = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
         click(again.findViewById(R.id.itemManualInput))
-        val input = next<ManualInputActivity>(again)
+        val input = next(ManualInputActivity::class.java)
         input.findViewById<EditText>(R.id.deviceNumber).setText("20240101000003")
         click(input.findViewById(R.id.btnConfirm))
-        assertShowsDevice(next<RepairRecordActivity>(input), "20240101000003")
+        assertShowsDevice(next(RepairRecordActivity::class.java), "20240101000003")
     }
 
     /** B16: on an installation order, codes typed in the scanner are listed and then bound to the order's store. */
@@ -182,9 +179,9 @@ class OrderMoreJobsTest : AppTest() {
         click(sheet.findViewById(R.id.btn_commit))
         waitForToast("请先扫描设备号")
         click(sheet.findViewById(R.id.scan))
-        val scan = next<ScanCodeActivity>(d)
+        val scan = next(ScanCodeActivity::class.java)
         click(scan.findViewById(R.id.itemManualInput))
-        val input = next<ManualInputActivity>(scan)
+        val input = next(ManualInputActivity::class.java)
         input.findViewById<EditText>(R.id.deviceNumber).setText("A0001")
         click(input.findViewById(R.id.btnConfirm))
         waitForToast("扫描成功")
@@ -216,7 +213,7 @@ class OrderMoreJobsTest : AppTest() {
         val search = ctl.get()
         search.findViewById<EditText>(R.id.et_search).setText("徐家汇")
         click(search.findViewById(R.id.iv_search))
-        val result = next<SearchOrderResultActivity>(search)
+        val result = next(SearchOrderResultActivity::class.java)
         val found = result.findViewById<RecyclerView>(R.id.rv_search).adapter as BaseQuickAdapter<*, *>
         waitUntil("the results") { found.data.isNotEmpty() }
         assertTrue(found.data.all { (it as ListRepairData).storeName.contains("徐家汇") })
@@ -241,7 +238,7 @@ class OrderMoreJobsTest : AppTest() {
         val comments = d.findViewById<RecyclerView>(R.id.rv_line)
         waitUntil("the comments") { comments.adapter!!.itemCount == 2 }
         click(d.findViewById(R.id.tv_comment))
-        val write = next<CommentActivity>(d)
+        val write = next(CommentActivity::class.java)
         click(write.findViewById(R.id.btn_release))
         waitForToast("请输入评论内容")
 
@@ -251,7 +248,7 @@ class OrderMoreJobsTest : AppTest() {
         shadowOf(write).receiveResult(shadowOf(write).nextStartedActivity, Activity.RESULT_OK,
             PictureSelector.putIntentResult(arrayListOf(LocalMedia.generateLocalMedia(photo.path, "image/png"))))
         click(write.findViewById(R.id.iv_comment_2))
-        val people = next<OrganizationActivity>(write)
+        val people = next(OrganizationActivity::class.java)
         waitUntil("the staff tree") { people.window.decorView.findViewById<View>(R.id.check_all)?.isShown == true }
         click(people.window.decorView.findViewById(R.id.check_all))
         click(people.findViewById(R.id.btn_sure))
@@ -273,7 +270,7 @@ class OrderMoreJobsTest : AppTest() {
 
     /** Picks hot city [index] in the city picker that [from] opened, and hands the choice back. */
     private fun pickHotCity(from: Activity, index: Int) {
-        val open = shadowOf(from).nextStartedActivity
+        val open = started(ChooseAreaActivity::class.java)
         val area = Robolectric.buildActivity(ChooseAreaActivity::class.java, open).setup().get()
         waitUntil("the districts") { area.findViewById<RecyclerView>(R.id.recyChoose).adapter!!.itemCount > 0 }
         val hot = area.findViewById<RecyclerView>(R.id.recyHotCity)
@@ -308,7 +305,7 @@ class OrderMoreJobsTest : AppTest() {
         loginAs(MANAGER)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         DispatchOrdersActivity.jump(host, 101, "121.4370", "31.1950", 2)
-        val dispatch = next<DispatchOrdersActivity>(host)
+        val dispatch = next(DispatchOrdersActivity::class.java)
         click(dispatch.findViewById(R.id.btnConfirmDispatch))
         waitForToast("请选择维修员！")
         val crew = dispatch.findViewById<RecyclerView>(R.id.recyCrew)
@@ -333,7 +330,7 @@ class OrderMoreJobsTest : AppTest() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val address = "https://www.vendor.example/download/index.html?deviceNo=20240101000001"
         ShareEquipmentActivity.jump(host, address, "示例餐厅(人民广场店)", "20240101000001")
-        val share = next<ShareEquipmentActivity>(host)
+        val share = next(ShareEquipmentActivity::class.java)
         val qr = (share.findViewById<ImageView>(R.id.tv_qrcode).drawable as BitmapDrawable).bitmap
         assertEquals(address, ScanUtil.decodeWithBitmap(share, qr, null)[0].originalValue)
         shadowOf(share.application).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -349,7 +346,7 @@ class OrderMoreJobsTest : AppTest() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         DeliveryWearhouseActivity.jump(host, 1003, "张师傅", "1380000000", "上海市", "上海市", "徐汇区", "漕溪北路88号", "",
             "[{\"appLabels\":[],\"code\":\"A0005\",\"check\":false,\"productCodeStoreList\":\"\"}]")
-        val ship = next<DeliveryWearhouseActivity>(host)
+        val ship = next(DeliveryWearhouseActivity::class.java)
         click(ship.findViewById(R.id.tv_confirm))
         waitForToast("请勾选发货清单")
         clickRow(ship.findViewById(R.id.rv_manager)) { (it as ManagementView).code == "A0005" }
@@ -363,4 +360,35 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(waybill.get("waybillNumber").asString, server.row("orders", 1003).get("dismantleExpressNo").asString)
     }
 
+    /** B24: a booked waybill is tracked, its sender's address edited, and then cancelled. */
+    @Test
+    fun trackEditAndCancelAWaybill() {
+        loginAs(TECHNICIAN)
+        val booked = hashMapOf<String, Any>("id" to 1003, "senderName" to "张师傅", "senderMobile" to TECHNICIAN,
+            "expectedArrivalTime" to "2030-01-01 10:00", "senderAddress" to "漕溪北路88号", "codeList" to listOf("A0005"))
+        val no = KRetrofitFactory.createService(Api::class.java).kyExpressPlacesAnOrder(booked).blockingFirst().data.toString()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ExpressDetailActivity.JumpWithExpressNo(host, no, "KY", TECHNICIAN, "跨越速运")
+        val track = next(ExpressDetailActivity::class.java)
+        waitUntil("the tracking") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); visibleTexts(track).contains("已下单，等待快递员揽收") }
+        assertTrue(track.findViewById<View>(R.id.btn_edit).isShown)
+
+        click(track.findViewById(R.id.btn_edit))
+        val edit = next(EditDeliveryActivity::class.java)
+        val address = edit.findViewById<EditText>(R.id.et_address)
+        waitUntil("the waybill's details") { address.text.toString() == "漕溪北路88号" }
+        address.setText("")
+        click(edit.findViewById(R.id.tv_confirm))
+        waitForToast("请填写详细地址")
+        address.setText("漕溪北路99号")
+        click(edit.findViewById(R.id.tv_confirm))
+        waitForToast("修改成功")
+        val waybill = { server.table("waybills").map { it.asJsonObject }.first { it.get("waybillNumber").asString == no } }
+        assertEquals("漕溪北路99号", waybill().get("senderAddress").asString)
+
+        assertTrue(track.findViewById<View>(R.id.tv_confirm).isShown) // not yet picked up: it may be cancelled
+        click(track.findViewById(R.id.tv_confirm))
+        waitForToast("取消成功")
+        assertEquals("cancelled", waybill().get("status").asString)
+    }
 }

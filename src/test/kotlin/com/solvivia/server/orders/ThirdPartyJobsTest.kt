@@ -37,9 +37,6 @@ class ThirdPartyJobsTest : AppTest() {
         return a
     }
 
-    private fun <T : Activity> next(from: Activity, type: Class<T>): T =
-        Robolectric.buildActivity(type, shadowOf(from).nextStartedActivity).setup().get()
-
     private fun dialogView(id: Int): View = latestDialog()!!.findViewById(id)
 
     private fun holder(rv: RecyclerView, pos: Int): View {
@@ -127,7 +124,7 @@ class ThirdPartyJobsTest : AppTest() {
         val a = detail(902)
         click(a.findViewById(R.id.tv_process_order))
         click(dialogView(R.id.itemSignInStore))
-        val problems = next(a, com.solvivia.server.function.order.ProblemsEncounterActivity::class.java)
+        val problems = next(com.solvivia.server.function.order.ProblemsEncounterActivity::class.java)
         val mine = problems.findViewById<RecyclerView>(R.id.rv_mine)
         waitUntil("my problems") { (mine.adapter?.itemCount ?: 0) > 0 }
         click(holder(mine, 0))
@@ -154,7 +151,7 @@ class ThirdPartyJobsTest : AppTest() {
         val a = detail(903)
         click(a.findViewById(R.id.tv_repair_code))
         click(dialogView(R.id.itemSignInStore))
-        val fb = next(a, com.solvivia.server.function.report.FeedBackProblemActivity::class.java)
+        val fb = next(com.solvivia.server.function.report.FeedBackProblemActivity::class.java)
         waitUntil("the upload token") { com.solvivia.server.utils.QiNiuUtils.token != null }
         click(fb.findViewById(R.id.tv_request))
         waitForToast("请填写问题描述")
@@ -180,7 +177,7 @@ class ThirdPartyJobsTest : AppTest() {
     fun submitRepairReport() {
         val a = detail(903)
         click(a.findViewById(R.id.tv_submit))
-        val rep = next(a, com.solvivia.server.function.report.EditRepairReportActivity::class.java)
+        val rep = next(com.solvivia.server.function.report.EditRepairReportActivity::class.java)
         waitUntil("the upload token") { com.solvivia.server.utils.QiNiuUtils.token != null }
         click(rep.findViewById(R.id.tv_request))
         waitForToast("请填写问题描述")

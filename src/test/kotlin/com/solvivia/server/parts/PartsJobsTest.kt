@@ -43,9 +43,7 @@ class PartsJobsTest : AppTest() {
         waitForToast("请添加备件！")
 
         click(apply.findViewById(R.id.cc_replace))
-        val chooseIntent = waitFor { shadowOf(apply).nextStartedActivity }
-        assertEquals(ChooseTransferActivity::class.java.name, chooseIntent.component!!.className)
-        val choose = Robolectric.buildActivity(ChooseTransferActivity::class.java, chooseIntent).setup().get()
+        val choose = next(ChooseTransferActivity::class.java)
         val groups = choose.findViewById<RecyclerView>(R.id.rv_dismantle)
         waitUntil("catalogue") { groups.childCount > 0 }
         val items = groups.getChildAt(0).findViewById<RecyclerView>(R.id.rv_item)
@@ -53,12 +51,11 @@ class PartsJobsTest : AppTest() {
         click(items.getChildAt(0))
         click(choose.findViewById(R.id.tv_confirm))
 
-        again(apply.findViewById(R.id.btnRight))
+        click(apply.findViewById(R.id.btnRight))
         waitForToast("请填写申请理由！")
         apply.findViewById<EditText>(R.id.editDetailInfo).setText("进水阀漏水")
-        again(apply.findViewById(R.id.btnRight))
-        val result = waitFor { shadowOf(apply).nextStartedActivity }
-        assertEquals(ReplacementResultActivity::class.java.name, result.component!!.className)
+        click(apply.findViewById(R.id.btnRight))
+        started(ReplacementResultActivity::class.java)
         val saved = server.table("partApplications").last().asJsonObject
         assertEquals("进水阀漏水", saved["applyReason"].asString)
         assertEquals(102, saved["repairId"].asInt)
@@ -76,13 +73,12 @@ class PartsJobsTest : AppTest() {
         val edit = detail.findViewById<android.widget.TextView>(R.id.title2)
         waitUntil("edit action") { edit.visibility == View.VISIBLE && edit.text == "修改" }
         click(edit)
-        val apply = Robolectric.buildActivity(ApplyReplacementActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val apply = next(ApplyReplacementActivity::class.java)
         waitUntil("warehouses") { apply.findViewById<android.widget.TextView>(R.id.tv_tab_1).text == "上海中心仓" }
         assertEquals("进水阀损坏", apply.findViewById<EditText>(R.id.editDetailInfo).text.toString())
         apply.findViewById<EditText>(R.id.editDetailInfo).setText("进水阀和管路都损坏")
         click(apply.findViewById(R.id.btnRight))
-        val result = waitFor { shadowOf(apply).nextStartedActivity }
-        assertEquals(ReplacementResultActivity::class.java.name, result.component!!.className)
+        started(ReplacementResultActivity::class.java)
         assertEquals("进水阀和管路都损坏", server.row("partApplications", 1)!!["applyReason"].asString)
     }
 
@@ -131,21 +127,10 @@ class PartsJobsTest : AppTest() {
         val detail = detail(3)
         waitUntil("detail") { detail.findViewById<android.widget.TextView>(R.id.status).text == "审核通过" }
         click(detail.findViewById(R.id.cc_status))
-        val track = Robolectric.buildActivity(ScheduleActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val track = next(ScheduleActivity::class.java)
         waitUntil("traces") { visibleTexts(track).contains("快件已签收") }
         click(track.findViewById(R.id.cc_express))
         waitForToast("复制成功")
     }
 
-    /** A second click on a view: its one-second click throttle reopens on a timer thread, late on a busy machine. */
-    private fun again(v: View) {
-        Thread.sleep(1000)
-        click(v)
-    }
-
-    private fun <T> waitFor(get: () -> T?): T {
-        var v: T? = null
-        waitUntil("value") { v = get(); v != null }
-        return v!!
-    }
 }

@@ -20,6 +20,7 @@ import com.solvivia.server.R
 import com.solvivia.server.function.order.DismantleReportStep1Activity
 import com.solvivia.server.function.order.EquipmentReportStep0Activity
 import com.solvivia.server.function.order.OrderDetailActivity
+import com.solvivia.server.function.order.OutLinePerformEquipmentActivity
 import com.solvivia.server.function.report.NewCommitReport06Activity
 import com.solvivia.server.function.report.NewCommitReport08Activity
 import com.solvivia.server.function.report.PreviewCommitReportActivity
@@ -366,7 +367,7 @@ class ReportJobsTest : AppTest() {
         assertTrue(visibleTexts(p).toString(), visibleTexts(p).containsAll(listOf("审核通过", "进水阀堵塞")))
     }
 
-    /** D11: a D10 order's dismantle step, its install step, and a rejected report sent again. */
+    /** D11: a D10 order's dismantle step, its install step, a rejected report sent again, and an off-site order's report. */
     @Test
     fun submitD10DismantleAndInstallSteps() {
         val step1 = openReport(1003)
@@ -403,5 +404,13 @@ class ReportJobsTest : AppTest() {
         val o = server.row("orders", 104)!!
         assertEquals("0", o.get("reportFaultStatus").asString)
         assertEquals("更换进水阀并复测", o.getAsJsonObject("reportFault").get("faultDesc").asString)
+
+        // an order handled off-site opens its report from the bottom bar, read-only while under review
+        val offline = detail(304)
+        click(offline.v(R.id.ll_bottom))
+        val shown = next(offline)
+        assertTrue(shown is OutLinePerformEquipmentActivity)
+        assertEquals("远程重启后恢复运行", shown.v<EditText>(R.id.et_content).text.toString())
+        assertEquals(View.GONE, shown.v<View>(R.id.btn_commit).visibility)
     }
 }

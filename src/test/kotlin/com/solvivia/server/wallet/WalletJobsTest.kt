@@ -33,29 +33,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class WalletJobsTest : AppTest() {
-    /** A second click on a view: its one-second click throttle reopens on a timer thread, late on a busy machine. */
-    private fun again(v: android.view.View) {
-        Thread.sleep(1000)
-        click(v)
-    }
-
-    private fun <T : Activity> start(c: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), c)): T =
-        Robolectric.buildActivity(c, intent).setup().get()
-
-    private fun <T : Activity> next(from: Activity, c: Class<T>): T {
-        var i: Intent? = null
-        waitUntil("${c.simpleName} started") {
-            i = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            i != null
-        }
-        assertEquals(c.name, i!!.component!!.className)
-        return start(c, i!!)
-    }
-
     private fun list(a: Activity) = a.findViewById<RecyclerView>(R.id.recy)
 
     private fun rows(a: Activity, n: Int): RecyclerView {
-        waitUntil("$n rows") { list(a).adapter!!.itemCount >= n && list(a).childCount > 0 }
+        waitUntil("$n rows") { (list(a).adapter?.itemCount ?: 0) >= n && list(a).childCount > 0 }
         return list(a)
     }
 
@@ -69,7 +50,7 @@ class WalletJobsTest : AppTest() {
         waitUntil("balance") { wallet.findViewById<TextView>(R.id.content).text == "1055.00" && wallet.withdrawalPassword }
         assertTrue(visibleTexts(rows(wallet, 1)).contains("中国工商银行"))
         click(wallet.findViewById(R.id.title2))
-        val apply = next(wallet, ExtractApplyActivity::class.java)
+        val apply = next(ExtractApplyActivity::class.java)
         assertEquals("可提现金额1055.00元", apply.findViewById<TextView>(R.id.extractValue).text.toString())
     }
 
@@ -80,9 +61,29 @@ class WalletJobsTest : AppTest() {
         val bills = start(WalletListActivity::class.java)
         click(rows(bills, 10).getChildAt(0))
         assertEquals("收入1255.00元", bills.findViewById<TextView>(R.id.income).text.toString())
-        val detail = next(bills, BillDetailActivity::class.java)
+        val detail = next(BillDetailActivity::class.java)
         waitUntil("bill") { detail.findViewById<TextView>(R.id.totalPrice).text == "120.00" }
         assertTrue(visibleTexts(detail).containsAll(listOf("故障维修", "IN2024000105")))
+    }
+
+    /** F3: picks the card, gives an amount and the password; the server takes the money from the balance. */
+    @Test
+    fun withdrawToABankCard() {
+        loginAs(TECHNICIAN)
+        val apply = start(ExtractApplyActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ExtractApplyActivity::class.java).putExtra("extractValue", "1055.00"))
+        click(rows(apply, 1).getChildAt(0))
+        val pick = started(ExtractAccountSelectActivity::class.java)
+        val select = start(ExtractAccountSelectActivity::class.java, pick)
+        click(rows(select, 1).getChildAt(0))
+        shadowOf(apply).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).resultIntent)
+        click(apply.findViewById(R.id.btn))
+        waitForToast("请输入提现金额")
+        apply.findViewById<EditText>(R.id.editValue).setText("100")
+        click(apply.findViewById(R.id.btn))
+        typeCode(latestDialog()!!.window!!.decorView, "123456")
+        next(ExtractResultActivity::class.java)
+        assertEquals("955.00", server.row("wallets", 1)!!["balance"].asString)
     }
 
     /** F4: the withdrawal records and one withdrawal's detail. */
@@ -92,7 +93,7 @@ class WalletJobsTest : AppTest() {
         val records = start(ExtractRecordListActivity::class.java)
         assertTrue(visibleTexts(rows(records, 1)).containsAll(listOf("-200.00", "已打款")))
         click(list(records).getChildAt(0))
-        val detail = next(records, ExtraceDetailActivity::class.java)
+        val detail = next(ExtraceDetailActivity::class.java)
         waitUntil("detail") { detail.findViewById<TextView>(R.id.tv_notice).text == "打款成功" }
         assertEquals("张师傅", detail.findViewById<TextView>(R.id.tv_name1).text.toString())
     }
@@ -105,7 +106,7 @@ class WalletJobsTest : AppTest() {
         click(add.findViewById(R.id.btnConfirmAdd))
         waitForToast("请选择银行")
         click(add.findViewById(R.id.chooseBank))
-        val pick = shadowOf(add).nextStartedActivity
+        val pick = started(BankSelectActivity::class.java)
         val banks = start(BankSelectActivity::class.java, pick)
         click(rows(banks, 3).getChildAt(0))
         click(banks.findViewById(R.id.tv_confrom))
@@ -113,10 +114,10 @@ class WalletJobsTest : AppTest() {
         add.findViewById<EditText>(R.id.editCardNumber).setText("6217000010012345670")
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(banks).resultIntent)
         assertEquals("中国工商银行", add.findViewById<TextView>(R.id.chooseBankText).text.toString())
-        again(add.findViewById(R.id.btnConfirmAdd))
+        click(add.findViewById(R.id.btnConfirmAdd))
         waitForToast("请输入正确的银行卡号")
         add.findViewById<EditText>(R.id.editCardNumber).setText("6217000010012345677")
-        again(add.findViewById(R.id.btnConfirmAdd))
+        click(add.findViewById(R.id.btnConfirmAdd))
         waitForToast("添加成功")
         val card = server.table("bankCards").last().asJsonObject
         assertEquals("6217000010012345677", card["bankCardNo"].asString)
@@ -129,14 +130,14 @@ class WalletJobsTest : AppTest() {
         loginAs(TECHNICIAN)
         val cards = start(BankCardListActivity::class.java)
         click(rows(cards, 1).getChildAt(0))
-        val modify = next(cards, ModifyReceiveAccountActivity::class.java)
+        val modify = next(ModifyReceiveAccountActivity::class.java)
         val name = modify.findViewById<EditText>(R.id.editUserName)
         waitUntil("card") { name.text.toString() == "张师傅" }
         name.setText("")
         click(modify.findViewById(R.id.btnConfirmAdd))
         waitForToast("请输入持卡人姓名")
         name.setText("张大师傅")
-        again(modify.findViewById(R.id.btnConfirmAdd))
+        click(modify.findViewById(R.id.btnConfirmAdd))
         waitForToast("修改成功")
         assertEquals("张大师傅", server.row("bankCards", 1)!!["accountName"].asString)
     }
@@ -165,18 +166,18 @@ class WalletJobsTest : AppTest() {
         waitUntil("balance") { wallet.findViewById<TextView>(R.id.content).text == "0.00" }
         click(wallet.findViewById(R.id.title2))
         click(latestDialog()!!.findViewById(R.id.tv_veritl))
-        val first = next(wallet, NewsetWithdrawalPasswordActivity::class.java)
+        val first = next(NewsetWithdrawalPasswordActivity::class.java)
         typeCode(first.findViewById(R.id.password), "2580")
         click(first.findViewById(R.id.btnManageAccount))
         waitForToast("请输入提现密码!")
         typeCode(first.findViewById(R.id.password), "258025")
-        again(first.findViewById(R.id.btnManageAccount))
-        val second = next(first, NewsetWithdrawalPasswordSecActivity::class.java)
+        click(first.findViewById(R.id.btnManageAccount))
+        val second = next(NewsetWithdrawalPasswordSecActivity::class.java)
         typeCode(second.findViewById(R.id.password), "258026")
         click(second.findViewById(R.id.btnManageAccount))
         waitForToast("提现密码两次设置不一致，请重新输入提现密码")
         typeCode(second.findViewById(R.id.password), "258025")
-        again(second.findViewById(R.id.btnManageAccount))
+        click(second.findViewById(R.id.btnManageAccount))
         waitForToast("提现密码设置成功！")
         assertEquals("258025", server.row("wallets", 2)!!["_extractPass"].asString)
     }
@@ -188,7 +189,7 @@ class WalletJobsTest : AppTest() {
         val change = start(NewsetWithdrawalPasswordActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), NewsetWithdrawalPasswordActivity::class.java).putExtra("withdrawalPassword", true))
         click(change.findViewById(R.id.tv_forgetPassword))
-        val reset = next(change, forgetWithdrawalPasswordActivity::class.java)
+        val reset = next(forgetWithdrawalPasswordActivity::class.java)
         val mobile = reset.findViewById<EditText>(R.id.mobile)
         assertEquals(TECHNICIAN, mobile.text.toString())
         click(reset.findViewById(R.id.getVerificationCode))
@@ -198,8 +199,8 @@ class WalletJobsTest : AppTest() {
         click(reset.findViewById(R.id.btnLogin))
         waitForToast(reset.getString(R.string.tips_empty_mobile))
         mobile.setText(TECHNICIAN)
-        again(reset.findViewById(R.id.btnLogin))
-        val second = next(reset, NewsetWithdrawalPasswordSecActivity::class.java)
+        click(reset.findViewById(R.id.btnLogin))
+        val second = next(NewsetWithdrawalPasswordSecActivity::class.java)
         typeCode(second.findViewById(R.id.password), "654321")
         click(second.findViewById(R.id.btnManageAccount))
         waitForToast("提现密码设置成功！")

@@ -35,18 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class WarehouseJobsTest : AppTest() {
-    private fun <T : Activity> start(c: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), c)): T =
-        Robolectric.buildActivity(c, intent).setup().get()
-
-    private fun <T : Activity> next(from: Activity, c: Class<T>): T = start(c, nextIntent(from, c))
-
-    private fun nextIntent(from: Activity, c: Class<*>): Intent {
-        var i: Intent? = null
-        waitUntil("${c.simpleName} started") { i = shadowOf(from).nextStartedActivity; i != null }
-        assertEquals(c.name, i!!.component!!.className)
-        return i!!
-    }
-
     /** The visible TextView whose text starts with [text], once shown. */
     private fun shown(root: View, text: String): TextView {
         fun find(v: View): TextView? {
@@ -139,7 +127,7 @@ class WarehouseJobsTest : AppTest() {
         val a = host()
         val f = forms(a)
         click(f.findViewById(R.id.cc_right))
-        assertEquals("WearManager", nextIntent(a, ScanCodeActivity::class.java).getStringExtra("commit"))
+        assertEquals("WearManager", started(ScanCodeActivity::class.java).getStringExtra("commit"))
         scan("WearManager", "示例餐厅")
         waitUntil("forms of 示例餐厅") { formIds(f) == listOf(1, 5) }
         click(f.findViewById(R.id.ll_state))
@@ -152,7 +140,7 @@ class WarehouseJobsTest : AppTest() {
     fun putPartsIntoStore() {
         val a = host()
         formButton(forms(a), 3, "到仓")
-        val to = next(a, ToStoreActivity::class.java)
+        val to = next(ToStoreActivity::class.java)
         shown(to.window.decorView, "示例面馆(西湖店)")
         click(to.findViewById(R.id.tv_finish))
         click(popup(to).findViewById(R.id.tv_confirm))
@@ -172,7 +160,7 @@ class WarehouseJobsTest : AppTest() {
     fun takePartsOutOfStore() {
         val a = host()
         formButton(forms(a), 1, "出库")
-        val out = next(a, OutStoreActivity::class.java)
+        val out = next(OutStoreActivity::class.java)
         shown(out.window.decorView, "示例餐厅(人民广场店)")
         scan("erp", "100001")
         popup(out).findViewById<EditText>(R.id.tv_count).setText("2")
@@ -189,7 +177,7 @@ class WarehouseJobsTest : AppTest() {
     fun editInboundForm() {
         val a = host()
         formButton(forms(a), 3, "编辑")
-        val edit = next(a, ToStoreDismantleDetailActivity::class.java)
+        val edit = next(ToStoreDismantleDetailActivity::class.java)
         val chosen = edit.findViewById<RecyclerView>(R.id.rv_detail)
         waitUntil("chosen parts") { chosen.childCount == 2 }
         repeat(2) { click(chosen.getChildAt(0).findViewById(R.id.iv_del)) }
@@ -206,7 +194,7 @@ class WarehouseJobsTest : AppTest() {
     fun editOutboundForm() {
         val a = host()
         formButton(forms(a), 2, "编辑")
-        val edit = next(a, OutStoreDismantleDetailActivity::class.java)
+        val edit = next(OutStoreDismantleDetailActivity::class.java)
         waitUntil("chosen part") { edit.findViewById<RecyclerView>(R.id.rv_detail).childCount == 1 }
         click(item(edit.findViewById(R.id.rv_dismantle), "温控器"))
         click(edit.findViewById(R.id.tv_confirm))
@@ -231,7 +219,7 @@ class WarehouseJobsTest : AppTest() {
     fun transferBetweenWarehouses() {
         val a = host()
         click(tab(a, WareManagerFragment::class.java).findViewById(R.id.iv_add))
-        val t = next(a, TransferActivity::class.java)
+        val t = next(TransferActivity::class.java)
         waitUntil("out warehouse") { t.findViewById<TextView>(R.id.tv_out).text == "上海中心仓" }
         click(t.findViewById(R.id.btn_commit))
         waitForToast("请选择调入仓库")
@@ -240,7 +228,7 @@ class WarehouseJobsTest : AppTest() {
         click(t.findViewById(R.id.btn_commit))
         waitForToast("请选择调拨物料")
         click(t.findViewById(R.id.ll_choose))
-        val choose = next(t, ChooseTransferActivity::class.java)
+        val choose = next(ChooseTransferActivity::class.java)
         click(item(choose.findViewById(R.id.rv_dismantle), "温控器"))
         click(choose.findViewById(R.id.tv_confirm))
         click(t.findViewById(R.id.btn_commit))

@@ -7,9 +7,11 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.solvivia.server.R;
 import com.solvivia.server.databinding.PhoneCodeBinding;
 
 /**
@@ -18,7 +20,7 @@ import com.solvivia.server.databinding.PhoneCodeBinding;
  */
 public class PasswordCode extends RelativeLayout {
 
-    private PhoneCodeBinding binding;
+    private EditText etCode;
     private TextView[] cells;
     private OnInputListener onInputListener;
 
@@ -38,11 +40,10 @@ public class PasswordCode extends RelativeLayout {
     }
 
     private void init(Context context) {
-        binding = PhoneCodeBinding.inflate(LayoutInflater.from(context), this, true);
-        cells = new TextView[] {binding.tvCode1, binding.tvCode2, binding.tvCode3,
-                binding.tvCode4, binding.tvCode5, binding.tvCode6};
-        binding.etCode.setCursorVisible(false);
-        binding.etCode.addTextChangedListener(new TextWatcher() {
+        cells = inflateCells(LayoutInflater.from(context));
+        etCode = findViewById(R.id.et_code);
+        etCode.setCursorVisible(false);
+        etCode.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -63,12 +64,24 @@ public class PasswordCode extends RelativeLayout {
                 showSoftInput();
             }
         });
-        binding.llCode.setOnClickListener(new OnClickListener() {
+        findViewById(R.id.ll_code).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 showSoftInput();
             }
         });
+    }
+
+    /** Inflates the entry's layout into this view and returns its cells in order. */
+    protected TextView[] inflateCells(LayoutInflater inflater) {
+        PhoneCodeBinding binding = PhoneCodeBinding.inflate(inflater, this, true);
+        return new TextView[] {binding.tvCode1, binding.tvCode2, binding.tvCode3,
+                binding.tvCode4, binding.tvCode5, binding.tvCode6};
+    }
+
+    /** What a cell shows for a typed digit: a mask. */
+    protected String showDigit(char digit) {
+        return "●";
     }
 
     /** Keeps digits only, at most one per cell, then refreshes the cells and reports. */
@@ -82,7 +95,7 @@ public class PasswordCode extends RelativeLayout {
             return;
         }
         for (int i = 0; i < cells.length; i++) {
-            cells[i].setText(i < digits.length() ? "●" : "");
+            cells[i].setText(i < digits.length() ? showDigit(digits.charAt(i)) : "");
         }
         if (onInputListener == null) {
             return;
@@ -95,20 +108,20 @@ public class PasswordCode extends RelativeLayout {
     }
 
     public String getPhoneCode() {
-        return binding.etCode.getText().toString();
+        return etCode.getText().toString();
     }
 
     /** Clears every typed digit. */
     public void showEmptyCode() {
-        binding.etCode.setText("");
+        etCode.setText("");
     }
 
     public void showSoftInput() {
-        binding.etCode.requestFocus();
+        etCode.requestFocus();
         InputMethodManager imm =
                 (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
-            imm.showSoftInput(binding.etCode, InputMethodManager.SHOW_IMPLICIT);
+            imm.showSoftInput(etCode, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -1,125 +1,38 @@
 package com.solvivia.server.ui.widgets.gesture;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.solvivia.server.databinding.PhoneCodeForlengBinding;
+import com.solvivia.server.ui.widgets.PasswordCode;
 
 /**
- * Four-digit code entry (phone_code_forleng layout). Digits are typed into the hidden et_code
- * field and each one is shown in its own cell; when all four are in, onSucess gets the code.
+ * Four-digit code entry (phone_code_forleng layout): a PasswordCode whose cells show the digits.
  */
-public class PasswordCode4Length extends RelativeLayout {
-
-    private PhoneCodeForlengBinding binding;
-    private TextView[] cells;
-    private OnInputListener onInputListener;
+public class PasswordCode4Length extends PasswordCode {
 
     public PasswordCode4Length(Context context) {
         super(context);
-        init(context);
     }
 
     public PasswordCode4Length(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
     }
 
     public PasswordCode4Length(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context);
     }
 
-    private void init(Context context) {
-        binding = PhoneCodeForlengBinding.inflate(LayoutInflater.from(context), this, true);
-        cells = new TextView[] {binding.tvCode1, binding.tvCode2, binding.tvCode3, binding.tvCode4};
-        binding.etCode.setCursorVisible(false);
-        binding.etCode.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                onCodeChanged(s);
-            }
-        });
-        // A tap anywhere on the cells brings up the keyboard for the hidden field.
-        setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showSoftInput();
-            }
-        });
-        binding.llCode.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                showSoftInput();
-            }
-        });
+    @Override
+    protected TextView[] inflateCells(LayoutInflater inflater) {
+        PhoneCodeForlengBinding binding = PhoneCodeForlengBinding.inflate(inflater, this, true);
+        return new TextView[] {binding.tvCode1, binding.tvCode2, binding.tvCode3, binding.tvCode4};
     }
 
-    /** Keeps digits only, at most one per cell, then refreshes the cells and reports. */
-    private void onCodeChanged(Editable s) {
-        String digits = s.toString().replaceAll("[^0-9]", "");
-        if (digits.length() > cells.length) {
-            digits = digits.substring(0, cells.length);
-        }
-        if (!digits.equals(s.toString())) {
-            s.replace(0, s.length(), digits);
-            return;
-        }
-        for (int i = 0; i < cells.length; i++) {
-            cells[i].setText(i < digits.length() ? String.valueOf(digits.charAt(i)) : "");
-        }
-        if (onInputListener == null) {
-            return;
-        }
-        if (digits.length() == cells.length) {
-            onInputListener.onSucess(digits);
-        } else {
-            onInputListener.onInput();
-        }
-    }
-
-    public String getPhoneCode() {
-        return binding.etCode.getText().toString();
-    }
-
-    /** Clears every typed digit. */
-    public void showEmptyCode() {
-        binding.etCode.setText("");
-    }
-
-    public void showSoftInput() {
-        binding.etCode.requestFocus();
-        InputMethodManager imm =
-                (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.showSoftInput(binding.etCode, InputMethodManager.SHOW_IMPLICIT);
-        }
-    }
-
-    public void setOnInputListener(OnInputListener onInputListener) {
-        this.onInputListener = onInputListener;
-    }
-
-    public interface OnInputListener {
-        /** All digits are in. */
-        void onSucess(String code);
-
-        /** A digit was typed or deleted and the code is not complete. */
-        void onInput();
+    @Override
+    protected String showDigit(char digit) {
+        return String.valueOf(digit);
     }
 }
