@@ -184,8 +184,7 @@ class MessageJobsTest : AppTest() {
         server.uploadTokenTtl(3600)
         fb.findViewById<EditText>(R.id.editProblemDetail).setText("门店无法提供电源")
         val rv = fb.findViewById<RecyclerView>(R.id.rv)
-        // the picker's double-tap guard keeps the last opening's time across tests: forget it and let 600 ms pass
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        // the picker ignores an opening within 600 ms of its last one on the device clock
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
         click(row(rv, 0).findViewById(R.id.selectImage))
         var started = shadowOf(fb).nextStartedActivityForResult

@@ -47,9 +47,7 @@ class ThirdPartyJobsTest : AppTest() {
 
     /** Taps the add tile at [pos] of a picture grid and returns [file] from the picker. */
     private fun pick(a: Activity, rv: RecyclerView, pos: Int, file: File) {
-        // the picker ignores an opening within 600 ms of its last one on the device clock, which
-        // each test starts anew: forget the last one and let 600 ms pass
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        // the picker ignores an opening within 600 ms of its last one on the device clock
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
         click(holder(rv, pos).findViewById(R.id.selectImage))
         var started = shadowOf(a).nextStartedActivityForResult
@@ -162,7 +160,6 @@ class ThirdPartyJobsTest : AppTest() {
         val rv = fb.findViewById<RecyclerView>(R.id.rv)
         pick(fb, rv, 0, file("p.png", server.file("example.png")!!))
         pick(fb, rv, 2, file("v.mp4", "video".toByteArray()))
-        Thread.sleep(1100)
         click(fb.findViewById(R.id.tv_request))
         click(dialogView(R.id.tv_veritl))
         waitForToast("反馈成功")

@@ -377,7 +377,6 @@ class ReportJobsTest : AppTest() {
         pickOnly(step1, R.id.rv_photo, "old1", "old2")
         step1.v<EditText>(R.id.et_equipment_no).setText("20240101000002")
         step1.v<EditText>(R.id.et_phone).setText("13900000000")
-        Thread.sleep(1000) // a busy machine may be slow to reopen the button's one-tap-a-second gate
         submit(step1, R.id.btn_commit)
         assertUploaded(server.row("orders", 1003)!!.getAsJsonObject("reportDismantle").get("overallImg").asString, 2)
         assertEquals(3, server.orderStatus(1003))
