@@ -6,35 +6,24 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Grid spacing for the photo pickers: equal gaps between the spanCount columns (and at the left
- * and right edges with includeEdge), and the spacing below every row but none above the first.
+ * Grid spacing for the photo pickers: the columns spaced as in GridSpacingItemDecoration, and the
+ * spacing below every row but none above the first.
  */
-public class GridSpacingItemDecorationMy extends RecyclerView.ItemDecoration {
+public class GridSpacingItemDecorationMy extends GridSpacingItemDecoration {
 
-    private final int spanCount;
     private final int spacing;
-    private final boolean includeEdge;
 
     public GridSpacingItemDecorationMy(int spanCount, int spacing, boolean includeEdge) {
-        this.spanCount = spanCount;
+        super(spanCount, spacing, includeEdge);
         this.spacing = spacing;
-        this.includeEdge = includeEdge;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        if (position < 0) {
-            return;
+        super.getItemOffsets(outRect, view, parent, state);
+        if (parent.getChildAdapterPosition(view) >= 0) {
+            outRect.top = 0;
+            outRect.bottom = spacing;
         }
-        int column = position % spanCount;
-        if (includeEdge) {
-            outRect.left = spacing - column * spacing / spanCount;
-            outRect.right = (column + 1) * spacing / spanCount;
-        } else {
-            outRect.left = column * spacing / spanCount;
-            outRect.right = spacing - (column + 1) * spacing / spanCount;
-        }
-        outRect.bottom = spacing;
     }
 }
