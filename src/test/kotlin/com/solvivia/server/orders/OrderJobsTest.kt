@@ -13,6 +13,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.solvivia.server.AppTest
@@ -21,8 +22,6 @@ import com.solvivia.server.function.chat.ChatActivity
 import com.solvivia.server.function.home.MainHomeActivity
 import com.solvivia.server.function.order.AllInfoActivity
 import com.solvivia.server.function.order.AllMediaActivity
-import com.solvivia.server.function.order.CardActivity
-import com.solvivia.server.function.order.CheckFlashActivity
 import com.solvivia.server.function.order.CompressVideoActivity
 import com.solvivia.server.function.order.GoogleMapActivity
 import com.solvivia.server.function.order.MoreActivity
@@ -32,6 +31,7 @@ import com.solvivia.server.function.order.OrderPagerFragment
 import com.solvivia.server.function.order.RepairOnlineActivity
 import com.solvivia.server.function.order.SignInStoreActivity
 import com.solvivia.server.function.order.StoreDetailActivity
+import com.solvivia.server.function.order.WashDataActivity
 import com.solvivia.server.http.bean.ListRepairData
 import com.solvivia.server.ui.adapter.OrderListQuickAdapter
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -345,16 +345,16 @@ class OrderJobsTest : AppTest() {
         click(d.findViewById(R.id.tv_refrush))
         waitUntil("refreshed") { d.findViewById<TextView>(R.id.state).text.toString() == "在线" }
 
-        click(d.findViewById(R.id.tv_check))
-        val check = next(CheckFlashActivity::class.java)
         val no = server.row("orders", 102).str("equipmentNo")
-        waitUntil("self-check") { check.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
-        assertEquals(server.table("selfChecks").count { it.asJsonObject.str("equipmentNo") == no },
-            check.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
+        val checks = { server.table("selfChecks").count { it.asJsonObject.str("equipmentNo") == no } }
+        val before = checks()
+        click(d.findViewById(R.id.tv_check))
+        waitUntil("the self-check dialog") { d.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == before + 1 }
+        assertEquals(before + 1, checks())
 
         click(d.findViewById(R.id.tv_data))
-        val data = next(CardActivity::class.java)
+        val data = next(WashDataActivity::class.java)
         val records = server.table("equipmentData").count { it.asJsonObject.str("equipmentNo") == no }
-        waitUntil("run data") { data.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount >= minOf(records, 10) }
+        waitUntil("run data") { (data.findViewById<RecyclerView>(R.id.recy).adapter as BaseQuickAdapter<*, *>).data.size == minOf(records, 10) }
     }
 }

@@ -38,7 +38,6 @@ import com.solvivia.server.function.order.MoreActivity
 import com.solvivia.server.function.order.OrderDetailActivity
 import com.solvivia.server.function.order.RepairOrderActivity
 import com.solvivia.server.function.order.RepairRecordActivity
-import com.solvivia.server.function.order.SameStoreOrder30DaysActivity
 import com.solvivia.server.function.order.SearchOrderActivity
 import com.solvivia.server.function.order.SearchOrderResultActivity
 import com.solvivia.server.function.scan.ManualInputActivity
@@ -51,7 +50,9 @@ import com.solvivia.server.http.bean.MoreData
 import com.solvivia.server.http.bean.Record3
 import com.solvivia.server.http.requestapi.Api
 import com.solvivia.server.http.retrofit.KRetrofitFactory
+import com.solvivia.server.http.bean.requestparams.OrderCountsBean
 import com.solvivia.server.ui.adapter.selectAdapter.DispatchCrewAdapter
+import com.solvivia.server.ui.dialog.RepairCountsBottomDialog
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,7 +117,7 @@ class OrderMoreJobsTest : AppTest() {
         waitUntil("the inspection") { inspection.findViewById<TextView>(R.id.orderNumber).text.toString() == "订单编号:\rWO000204" }
     }
 
-    /** B13: the detail's 30-day block opens the same store's orders of the last 30 days. */
+    /** B13: the detail's 30-day block lists the same store's orders of the last 30 days; a row opens its order. */
     @Test
     fun sameStoreOrdersOfThirtyDays() {
         loginAs(TECHNICIAN)
@@ -125,9 +126,11 @@ class OrderMoreJobsTest : AppTest() {
         val count = server.table("orders").count { it.asJsonObject.get("storeId").asInt == storeId }
         assertEquals("${count}单", d.findViewById<TextView>(R.id.tv_30days_num).text.toString())
         click(d.findViewById(R.id.cc_30days_order))
-        val list = next(SameStoreOrder30DaysActivity::class.java)
-        waitUntil("the orders") { list.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount == count }
-        assertEquals("近30天同店工单：${count}单", list.findViewById<TextView>(R.id.tv_info).text.toString())
+        waitUntil("the orders") { (latestDialog() as? RepairCountsBottomDialog)?.isShowing == true }
+        val list = latestDialog()!!.findViewById<RecyclerView>(R.id.rv_more)
+        assertEquals(count, list.adapter!!.itemCount)
+        clickRow(list) { (it as OrderCountsBean).id == 105 }
+        assertEquals(105, started(OrderDetailActivity::class.java).getIntExtra("orderId", -1))
     }
 
     /** A PNG picture of a QR code holding [text]. */
@@ -360,15 +363,14 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(waybill.get("waybillNumber").asString, server.row("orders", 1003).get("dismantleExpressNo").asString)
     }
 
-    /** B24: a booked waybill is tracked, its sender's address edited, and then cancelled. */
+    /** B24: the detail's waybill row tracks a booked waybill; its sender's address is edited, and it is cancelled. */
     @Test
     fun trackEditAndCancelAWaybill() {
         loginAs(TECHNICIAN)
         val booked = hashMapOf<String, Any>("id" to 1003, "senderName" to "张师傅", "senderMobile" to TECHNICIAN,
             "expectedArrivalTime" to "2030-01-01 10:00", "senderAddress" to "漕溪北路88号", "codeList" to listOf("A0005"))
         val no = KRetrofitFactory.createService(Api::class.java).kyExpressPlacesAnOrder(booked).blockingFirst().data.toString()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ExpressDetailActivity.JumpWithExpressNo(host, no, "KY", TECHNICIAN, "跨越速运")
+        click(detail(1003).findViewById(R.id.cc_dismantle))
         val track = next(ExpressDetailActivity::class.java)
         waitUntil("the tracking") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); visibleTexts(track).contains("已下单，等待快递员揽收") }
         assertTrue(track.findViewById<View>(R.id.btn_edit).isShown)

@@ -603,9 +603,9 @@ class OrderDetailActivity : BaseActivity() {
             binding.cc30daysOrder.visibility = View.VISIBLE
             binding.tvQuerry30days.visibility = View.VISIBLE
             // throttleFirst passes the first tap and drops further taps inside the window, so a
-            // quick double tap opens one screen.
+            // quick double tap sends one request.
             RxView.clicks(binding.cc30daysOrder).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
-                SameStoreOrder30DaysActivity.jump(this, data.storeCode)
+                fillDataLambda9(this, data, it)
             }
         } else {
             binding.tvQuerry30days.visibility = View.GONE
@@ -655,11 +655,11 @@ class OrderDetailActivity : BaseActivity() {
                 }
             RxView.clicks(binding.tvCheck).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    CheckFlashActivity.jump(this, orderId, data.equipmentNo)
+                    fillDataLambda13(this, data, it)
                 }
 
             RxView.clicks(binding.tvData).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
-                CardActivity.jump(this, orderId)
+                fillDataLambda14(this, data, it)
             }
             binding.ccAbnoral.visibility = View.VISIBLE
         } else {
@@ -713,12 +713,7 @@ class OrderDetailActivity : BaseActivity() {
                 (data.installExpressComName) + " - " + data.installExpressNo
             RxView.clicks(binding.ccInstallExpress).throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    ScheduleActivity.jump(
-                        this,
-                        data.installExpressNo,
-                        data.installExpressComCode,
-                        data.installExpressSenderPhone
-                    )
+                    fillDataLambda21(this, data, it)
                 }
         } else {
             binding.ccInstallExpress.visibility = View.GONE
@@ -791,12 +786,7 @@ class OrderDetailActivity : BaseActivity() {
             binding.ccDismantle.visibility = View.VISIBLE
             RxView.clicks(binding.ccDismantle).throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    ScheduleActivity.jump(
-                        this,
-                        data.dismantleExpressNo,
-                        data.dismantleExpressComCode,
-                        data.dismantleExpressReceiverPhone
-                    )
+                    fillDataLambda25(this, data, it)
                 }
         } else {
             binding.ccDismantle.visibility = View.GONE

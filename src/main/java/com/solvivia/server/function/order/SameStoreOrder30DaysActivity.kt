@@ -1,7 +1,5 @@
 package com.solvivia.server.function.order
 
-import android.app.Activity
-import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.solvivia.server.databinding.ActivityInfoListBinding
@@ -17,31 +15,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * 同店30天工单: the store's orders of the last 30 days (`sameStoreOrderWithin30DaysList`, which takes
- * the store's number); a tap opens the order read-only. Extra "storeCode".
+ * The store's orders of the last 30 days (`sameStoreOrderWithin30DaysList`, which takes the store's
+ * number), as StoreDetailActivity shows them; a tap opens the order read-only. Extra "storeCode".
  */
-open class SameStoreOrder30DaysActivity : BaseActivity() {
+abstract class SameStoreOrder30DaysActivity : BaseActivity() {
     protected lateinit var binding: ActivityInfoListBinding
     private lateinit var mAdapter: OrderCountsAdapter
     protected var storeCode = ""
-
-    companion object {
-        fun jump(mContext: Activity, storeCode: String?) {
-            val intent = Intent(mContext, SameStoreOrder30DaysActivity::class.java)
-            intent.putExtra("storeCode", storeCode)
-            mContext.startActivity(intent)
-        }
-    }
 
     override fun setContent() {
         super.setContent()
         binding = ActivityInfoListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-    }
-
-    override fun setActionBarTitle() {
-        super.setActionBarTitle()
-        title.text = "同店30天工单"
     }
 
     override fun findControls() {
@@ -61,9 +46,7 @@ open class SameStoreOrder30DaysActivity : BaseActivity() {
     }
 
     /** The text above the list once the orders are known. */
-    protected open fun showInfo(count: Int) {
-        binding.tvInfo.text = "近30天同店工单：${count}单"
-    }
+    protected abstract fun showInfo(count: Int)
 
     override fun onLoad() {
         super.onLoad()
