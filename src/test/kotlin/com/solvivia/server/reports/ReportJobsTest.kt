@@ -167,6 +167,7 @@ class ReportJobsTest : AppTest() {
         assertEquals(4, server.orderStatus(103))
         assertUploaded(rep.get("resultsImg").asString, 2)
         assertUploaded(rep.get("deliverySignature").asString, 1)
+        assertEquals("$partName*1", rep.get("parts").asString)
 
         val p = preview(103, "进水阀故障")
         assertTrue(visibleTexts(p).toString(), visibleTexts(p).any { it.contains(partName) })
@@ -275,7 +276,7 @@ class ReportJobsTest : AppTest() {
         preview(503, "已通电试机")
     }
 
-    /** D6: an installation report, then re-uploaded with a changed note; the saved photos and signature stay. */
+    /** D6: an installation report, then re-uploaded from the order detail with a changed note; the saved photos and signature stay. */
     @Test
     fun submitAndReUploadInstallationReport() {
         loginAs()
@@ -295,8 +296,10 @@ class ReportJobsTest : AppTest() {
         val first = server.row("orders", 603)!!.getAsJsonObject("reportInstall")
         assertUploaded(first.get("attr12Img").asString, 1)
 
-        val again = start(Intent(app, NewCommitReport06Activity::class.java).putExtra("orderId", 603)
-            .putExtra("upload", true).putExtra("repairReportId", first.get("id").asInt))
+        val d = detail(603)
+        assertEquals(View.VISIBLE, d.v<View>(R.id.btnReUploadReport).visibility)
+        click(d.v(R.id.btnReUploadReport))
+        val again = next(d)
         waitUntil("the saved report") { again.v<EditText>(R.id.et_tab13).text.toString() == "安装完成" }
         waitUntil("the saved photos") { (again.v<RecyclerView>(R.id.rv_tab14).adapter as CommitSelectImageAdapter).getUploadList().isNotEmpty() }
         again.v<EditText>(R.id.et_tab13).setText("安装完成，已复检")
@@ -367,7 +370,7 @@ class ReportJobsTest : AppTest() {
         assertTrue(visibleTexts(p).toString(), visibleTexts(p).containsAll(listOf("审核通过", "进水阀堵塞")))
     }
 
-    /** D11: a D10 order's dismantle step, its install step, a rejected report sent again, and an off-site order's report. */
+    /** D11: a D10 order's dismantle step, its install step, rejected fault and installation reports sent again, and an off-site order's report. */
     @Test
     fun submitD10DismantleAndInstallSteps() {
         val step1 = openReport(1003)
@@ -405,6 +408,16 @@ class ReportJobsTest : AppTest() {
         val o = server.row("orders", 104)!!
         assertEquals("0", o.get("reportFaultStatus").asString)
         assertEquals("更换进水阀并复测", o.getAsJsonObject("reportFault").get("faultDesc").asString)
+
+        // a rejected installation report is sent again as the installation report, in its re-upload form
+        val install = detail(604)
+        click(install.v(R.id.btnRight))
+        val fix = next(install)
+        waitUntil("the saved photos") { (fix.v<RecyclerView>(R.id.rv_tab14).adapter as CommitSelectImageAdapter).getUploadList().isNotEmpty() }
+        fix.v<EditText>(R.id.et_tab13).setText("重装密封板后复检")
+        submit(fix)
+        assertEquals("重装密封板后复检", server.row("orders", 604)!!.getAsJsonObject("reportInstall").get("content").asString)
+        preview(604, "重装密封板后复检")
 
         // an order handled off-site opens its report from the bottom bar, read-only while under review
         val offline = detail(304)

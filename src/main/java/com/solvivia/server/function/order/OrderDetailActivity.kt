@@ -1211,6 +1211,9 @@ class OrderDetailActivity : BaseActivity() {
             binding.btnRight2.visibility = View.GONE
             binding.btnReceiveOrder2.visibility = View.GONE
             binding.btnReportReject.visibility = if (data.status == 4 && "2" == data.reportFaultStatus) View.VISIBLE else View.GONE
+            // An installation report under review can still be sent again (until it passes): its re-upload form.
+            binding.btnReUploadReport.visibility = if (data.status == 4 && "0" == data.reportFaultStatus
+                && data.dispatchType == DispatchType.D06.content && data.reportInstall != null) View.VISIBLE else View.GONE
             binding.llBottom.visibility = View.GONE
 
             binding.title2.visibility = View.VISIBLE
@@ -1345,6 +1348,11 @@ class OrderDetailActivity : BaseActivity() {
                         binding.btnRight.visibility = View.VISIBLE
                         RxView.clicks(binding.btnRight).throttleFirst(300, TimeUnit.MILLISECONDS)
                             .subscribe {
+                                // A rejected installation report is sent again as itself, in its re-upload form.
+                                if (orderDetailData.dispatchType == DispatchType.D06.content && orderDetailData.reportInstall != null) {
+                                    NewCommitReport06Activity.jumpWithReUpload(this, orderId, true, orderDetailData.reportInstall!!.id, orderDetailData.state)
+                                    return@subscribe
+                                }
                                 BranchReportActivity01.jump(
                                     this,
                                     orderId.toString(),

@@ -198,11 +198,11 @@ class NewCommitReport01Activity : BaseActivity() {
             val productDetailstemp = i.productDetails
             for (ck in productDetailstemp) {
                 if ("1" == ck.isSelect) {
-                    // The label shows materialCount while RepairParts carries num, so the shown
-                    // and sent quantities come from different fields.
+                    // The label and RepairParts both carry materialCount, so the report sends the
+                    // count that the form shows for each chosen part.
                     val changeDetailStr = ck.name + "*" + ck.materialCount + "、"
                     strDetail += changeDetailStr
-                    choosePartData!!.add(RepairParts(ck.id.toString(), ck.name, ck.num.toString()))
+                    choosePartData!!.add(RepairParts(ck.id.toString(), ck.name, ck.materialCount.toString()))
                 }
             }
         }
