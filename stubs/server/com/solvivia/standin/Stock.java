@@ -31,7 +31,11 @@ final class Stock {
         s.on("GET", "/repair/api/product/detail/query", r -> {
             if (!J.empty(r.s("warehouseCode"))) return k.catalog(r.s("warehouseCode"), p -> true, null);
             k.db.need("orders", r.need("repairId", "订单为空"), "订单");
-            return k.catalog(null, p -> !J.same(p, "dismantleFlag", 1), null);
+            // an order's parts: the picker's count (num) starts at one of each
+            JsonArray parts = k.catalog(null, p -> !J.same(p, "dismantleFlag", 1), null);
+            for (JsonElement c : parts)
+                for (JsonElement p : c.getAsJsonObject().getAsJsonArray("productDetails")) p.getAsJsonObject().addProperty("num", 1);
+            return parts;
         });
         s.on("GET", "/repair/api/product/detail/queryFault", r -> k.db.views("fault", J.rows(k.db.t("faults"), o -> true)));
         s.on("POST", "/repair/api/kingdee/getWarehouse", r -> k.db.views("kingdeeStock", J.rows(k.db.t("kingdeeStocks"), o -> true)));

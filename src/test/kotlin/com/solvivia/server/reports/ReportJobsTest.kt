@@ -159,7 +159,10 @@ class ReportJobsTest : AppTest() {
         val parts = next(a)
         val partName = "加热管"
         clickText(parts.window.decorView, partName)
+        // its "+" (加热管 is the second part of the first category): two of it
+        click(parts.v<RecyclerView>(R.id.rv_dismantle).getChildAt(0).findViewById<RecyclerView>(R.id.rv_item).getChildAt(1).findViewById(R.id.iv_add))
         click(parts.v(R.id.tv_confirm))
+        assertEquals("$partName*2", a.v<TextView>(R.id.tv_choose_detail).text.toString())
         a.v<EditText>(R.id.et_phone).setText("13900000000")
         sign(a, R.id.iv_write)
         submit(a)
@@ -167,7 +170,7 @@ class ReportJobsTest : AppTest() {
         assertEquals(4, server.orderStatus(103))
         assertUploaded(rep.get("resultsImg").asString, 2)
         assertUploaded(rep.get("deliverySignature").asString, 1)
-        assertEquals("$partName*1", rep.get("parts").asString)
+        assertEquals("$partName*2", rep.get("parts").asString)
 
         val p = preview(103, "进水阀故障")
         assertTrue(visibleTexts(p).toString(), visibleTexts(p).any { it.contains(partName) })

@@ -198,11 +198,10 @@ class NewCommitReport01Activity : BaseActivity() {
             val productDetailstemp = i.productDetails
             for (ck in productDetailstemp) {
                 if ("1" == ck.isSelect) {
-                    // The label and RepairParts both carry materialCount, so the report sends the
-                    // count that the form shows for each chosen part.
-                    val changeDetailStr = ck.name + "*" + ck.materialCount + "、"
+                    // The label and RepairParts both carry num, the count set in the parts picker.
+                    val changeDetailStr = ck.name + "*" + ck.num + "、"
                     strDetail += changeDetailStr
-                    choosePartData!!.add(RepairParts(ck.id.toString(), ck.name, ck.materialCount.toString()))
+                    choosePartData!!.add(RepairParts(ck.id.toString(), ck.name, ck.num.toString()))
                 }
             }
         }
