@@ -286,13 +286,12 @@ class CommentActivity : BaseActivity() {
             QiNiuUtils.putImgs(data, object : QiNiuUtils.QiNiuCallback {
                 override fun onSuccess(picUrls: List<String>) {
                     for (imgUrl in picUrls) {
-                        builder.append(imgUrl)
+                        builder.append(imgUrl).append(";")
                     }
                     pathImg = builder.toString()
-                    // Each returned URL is appended with no separator, so the split below relies
-                    // on every URL ending in ";". For "a;" and "b;" this gives "a;b;", trimmed to
-                    // "a;b" and split to ["a", "b"]. Without the trim, the split would add a
-                    // trailing empty entry.
+                    // Each returned URL is followed by ";". For "a" and "b" this gives "a;b;",
+                    // trimmed to "a;b" and split to ["a", "b"]. Without the trim, the split would
+                    // add a trailing empty entry.
                     if (pathImg.endsWith(";")) {
                         pathImg = pathImg.substring(0, pathImg.length - 1)
                     }

@@ -148,10 +148,11 @@ class CommentAreaFragment:BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<CommentBean>) {
-                    // A null or empty record list shows the empty-comment layout instead of
-                    // passing data to setNewData.
+                    // A null or empty record list clears the rows (the last one may just have
+                    // been deleted) and shows the empty-comment layout.
                     if (t.data.records==null||t.data.records.isEmpty())
                     {
+                        mAdapter.setNewData(null)
                         mAdapter.setEmptyView(View.inflate(mContext,R.layout.normal_empty_comment,null))
                     }else{
                         mAdapter.setNewData(t.data.records)

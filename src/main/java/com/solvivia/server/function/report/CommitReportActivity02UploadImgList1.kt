@@ -7,10 +7,9 @@ import kotlin.jvm.internal.Ref
 class UploadImgList1(private val path : StringBuilder, private val pathImg : Ref.ObjectRef<String>, private val adapter : CommitReportSelectImageAdapter, private val activity: CommitReportActivity02) : QiNiuUtils.QiNiuCallback {
     override fun onSuccess(picUrls: List<String>) {
         for (i in picUrls) {
-            path.append(i)
+            path.append(i).append(";")
         }
 
-        // No separator is added between URLs; the ';' split relies on ones already present.
         pathImg.element = path.toString()
         // 去掉末尾的 ; 符号
         if (pathImg.element.endsWith(";")) {

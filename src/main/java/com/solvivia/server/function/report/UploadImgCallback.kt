@@ -18,9 +18,8 @@ class UploadImgCallback(private val path: StringBuilder,
 
     override fun onSuccess(picUrls: List<String>) {
         for (str in picUrls) {
-            // No separator is added, so each URL must end in ';'. Path is never cleared, so
-            // earlier uploads are kept.
-            path.append(str)
+            // Each URL is followed by ';'. Path is never cleared, so earlier uploads are kept.
+            path.append(str).append(";")
         }
         pathImg.element = path.toString()
         // Trim one trailing ';' so "a;b;" splits to ["a","b"], not a blank last entry.

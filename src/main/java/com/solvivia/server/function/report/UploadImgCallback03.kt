@@ -15,11 +15,11 @@ class UploadImgCallback03(
     private val activity: NewCommitReport03Activity
 ) : QiNiuUtils.QiNiuCallback {
     /**
-     * path persists across calls, so uploads accumulate; no separator is added between urls.
+     * path persists across calls, so uploads accumulate; each url is followed by ';'.
      */
     override fun onSuccess(picUrls: List<String>) {
         for (url in picUrls) {
-            path.append(url)
+            path.append(url).append(";")
         }
         pathImg.element = path.toString()
         if (pathImg.element.endsWith(";")) {

@@ -12,7 +12,7 @@ class UploadImgCallback06(
 ) : QiNiuUtils.QiNiuCallback {
     override fun onSuccess(picUrls: List<String>) {
         picUrls.forEach {
-            path.append(it)
+            path.append(it).append(";")
         }
         pathImg.element = path.toString()
         // Drop the trailing separator before splitting
