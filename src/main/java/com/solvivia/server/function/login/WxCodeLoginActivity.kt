@@ -186,6 +186,7 @@ class WxCodeLoginActivity : BaseActivity() {
                     toast(getString(R.string.login_success))
                     LoginManager.getInstance().loginSuccess(this@WxCodeLoginActivity, base?.data, mLocalBroadcastManager)
                     LoginManager.getInstance().saveUserId(base?.data?.user?.id.toString())
+                    requestGetUserSig()
                     registerPush()
                     loginSuccess()
                 }
