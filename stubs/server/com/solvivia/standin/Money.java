@@ -29,17 +29,22 @@ final class Money {
         s.on("POST", w + "myWalletList", r -> {
             List<JsonObject> bills = m.bills(r, null);
             double in = 0, out = 0;
+            JsonArray rows = new JsonArray();
             for (JsonObject b : bills) {
                 if (J.i(b, "type", 0) == 1) in += J.d(b, "amount", 0);
                 else out += J.d(b, "amount", 0);
+                rows.add(m.view(b));
             }
-            return J.o("incomeAmount", J.money(in), "extractAmount", J.money(out), "page", Db.page(m.db.views("bill", bills), r.body));
+            return J.o("incomeAmount", J.money(in), "extractAmount", J.money(out), "page", Db.page(rows, r.body));
         });
         s.on("POST", w + "myExtractList", r -> Db.page(m.db.views("bill", m.bills(r, 2)), r.body));
         s.on("POST", w + "myWalletDetail", r -> {
-            JsonObject b = m.db.need("bills", r.s("id"), "账单");
-            if (!J.same(b, "userId", r.uid())) throw Fail.of("账单不存在");
-            return m.db.view("bill", b);
+            // an income bill (type 1) is asked for by its order's id, from the bill list and the order statistics alike
+            boolean income = J.same(r.body, "type", 1);
+            List<JsonObject> l = J.rows(m.db.t("bills"), o -> J.same(o, "userId", r.uid()) && (income
+                    ? J.same(o, "type", 1) && J.same(o, "sourceId", r.s("id")) : J.same(o, "id", r.s("id"))));
+            if (l.isEmpty()) throw Fail.of("账单不存在");
+            return m.view(l.get(0));
         });
         s.on("POST", w + "countExtractNum", r -> m.bills(r, 2).size());
         s.on("POST", w + "startExtract", m::extract);
@@ -106,6 +111,13 @@ final class Money {
                 "dispatchTypeStr", db.dictValue("dispatch_type", type), "sourceId", J.s(order, "id"),
                 "serialNumber", "IN" + System.currentTimeMillis(), "fee", "0.00",
                 "flows", J.a(J.o("typeName", "维修费", "typeNameStr", "收入", "amount", J.money(amount)))));
+    }
+
+    /** A bill as the app reads it: an income bill goes by its order's id, which its detail and "查看订单" take. */
+    private JsonObject view(JsonObject b) {
+        JsonObject v = db.view("bill", b);
+        if (J.same(b, "type", 1)) v.addProperty("id", J.i(b, "sourceId", 0));
+        return v;
     }
 
     /** The user's bills (of a type, when given) in the body's month (searchDate yyyyMM), newest first. */

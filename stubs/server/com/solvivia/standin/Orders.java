@@ -45,7 +45,7 @@ final class Orders {
                 "reviewingCount", o.count(r.uid(), x -> J.i(x, "status", 0) == 4),
                 "unpassCount", o.count(r.uid(), x -> J.i(x, "status", 0) == 4 && J.same(x, "reportFaultStatus", 2))));
         s.on("GET", p + "showRepairDetail/{id}", r -> o.view(o.order(r), r.user));
-        s.on("GET", p + "otherRepairInfoDetail/{id}", r -> o.view(o.order(r), r.user));
+        s.on("GET", p + "otherRepairInfoDetail/{id}", r -> o.otherDetail(o.order(r), r.user));
         s.on("POST", p + "receivingRepair", o::receive);
         s.on("POST", p + "signInStroe", o::signIn);
         s.on("POST", p + "uploadStorePosition", r -> {
@@ -256,6 +256,17 @@ final class Orders {
         }
         if (!J.has(x, "repairerIncome")) v.addProperty("repairerIncome", J.s(x, "orderPrice", "0"));
         return v;
+    }
+
+    /** The D09 detail: the customer (the store's contact and address) and the deduction, by default what
+     *  cancelling costs (the order price times the repairer's deduction rate), under the names that screen reads. */
+    private JsonObject otherDetail(JsonObject x, JsonObject me) {
+        JsonObject v = view(x, me);
+        double rate = Double.parseDouble(J.s(v, "repairerDeductionsRate", "0%").replace("%", ""));
+        double fine = J.has(x, "deductionAmount") ? J.d(x, "deductionAmount", 0) : J.d(x, "orderPrice", 0) * rate / 100;
+        return J.merge(v, J.o("name", J.s(v, "linkMan", ""), "phone", J.s(v, "linkPhone", ""), "address", J.s(v, "provinceName", "")
+                + J.s(v, "cityName", "") + J.s(v, "districtName", "") + J.s(v, "addressName", ""),
+                "deductionRate", rate, "deductionAmount", J.money(fine)));
     }
 
     /** Kilometres between a user's stored position and a place's, or -1 when either is unknown. */

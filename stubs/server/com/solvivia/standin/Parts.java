@@ -1,6 +1,6 @@
 /* Stand-in for the app's backend service (not reachable here): spare-part applications, couriers and
  * waybills, service areas and the devices (online state, self-checks, run data, asset binding).
- * Part applications: status 0 under review, 1 refused, 2 passed, 3 cancelled. */
+ * Part applications: status 0 under review, 1 refused, 2 passed, 4 cancelled (the app reads 3 as shipped). */
 package com.solvivia.standin;
 
 import com.google.gson.JsonArray;
@@ -29,7 +29,7 @@ final class Parts {
         s.on("GET", r0 + "cancelParts/{id}", r -> {
             JsonObject a = p.own(r);
             if (J.i(a, "status", 0) != 0) throw Fail.of("该申请当前不能取消");
-            a.addProperty("status", 3);
+            a.addProperty("status", 4);
             r.message = "备件申请取消成功";
             return null;
         });
