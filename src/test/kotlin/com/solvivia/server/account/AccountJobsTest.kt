@@ -38,6 +38,8 @@ import com.solvivia.server.function.receiving.ChooseAddressListActivity
 import com.solvivia.server.function.splash.GuideActivity
 import com.solvivia.server.http.retrofit.HostInterceptor
 import com.solvivia.server.utils.SharedPreferencesUtils
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMManager
 import com.solvivia.server.webview.WebViewActivity
 import com.solvivia.server.wxapi.WXEntryActivity
 import com.solvivia.standin.StandInServer
@@ -123,9 +125,10 @@ class AccountJobsTest : AppTest() {
         assertEquals("2", LoginManager.getInstance().getUserId(app))
     }
 
-    /** A5: a WeChat account bound to no phone binds one by SMS code and logs in. */
+    /** A5: a WeChat account bound to no phone binds one by SMS code and logs in, to the IM too. */
     @Test
     fun bindPhoneOnFirstWechatLogin() {
+        V2TIMManager.getInstance().logout(object : V2TIMCallback { override fun onSuccess() {}; override fun onError(code: Int, desc: String?) {} })
         wechatAnswers("new-wechat-code")
         waitUntil("the bind screen") { shadowOf(app).peekNextStartedActivity() != null }
         val bind = next(WxCodeLoginActivity::class.java)
@@ -139,6 +142,7 @@ class AccountJobsTest : AppTest() {
         waitForToast(bind.getString(R.string.login_success))
         started(MainHomeActivity::class.java)
         assertTrue(server.row("users", 3)!!.get("openid").asString.startsWith("o"))
+        waitUntil("the IM log-in") { V2TIMManager.getInstance().loginUser == "3" }
     }
 
     /** A6: a forgotten password is reset by SMS code; too short a new password is refused. */

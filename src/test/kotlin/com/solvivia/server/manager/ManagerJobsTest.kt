@@ -17,6 +17,7 @@ import com.solvivia.server.function.manager.LoginManager
 import com.solvivia.server.function.ordermanager.ChooseRepairActivity
 import com.solvivia.server.function.ordermanager.OrderManagerActivity
 import com.solvivia.server.function.statistics.MyBillDetailActivity
+import com.solvivia.server.function.wallet.BillDetailActivity
 import com.solvivia.server.function.statistics.OrderStatisticsActivity
 import com.solvivia.server.function.view.OrganizationActivity
 import com.solvivia.server.function.view.OrganizationSearchActivity
@@ -99,7 +100,7 @@ class ManagerJobsTest : AppTest() {
         return org
     }
 
-    /** G1: totals of the finished orders, the finished bills by month, and a D09 bill's detail. */
+    /** G1: totals of the finished orders, the finished bills by month, and a D09 and a D02 bill's detail. */
     @Test
     fun seeOrderStatistics() {
         loginAs(TECHNICIAN)
@@ -115,6 +116,9 @@ class ManagerJobsTest : AppTest() {
         click(row(list, d09))
         val detail = next(MyBillDetailActivity::class.java)
         waitUntil("bill detail") { detail.findViewById<TextView>(R.id.totalPrice).text == "90.00" }
+        click(row(list, bills.data.indexOfFirst { it.dispatchType == "D02" })) // other types open the wallet's bill by the order's id
+        val bill = next(BillDetailActivity::class.java)
+        waitUntil("the D02 bill") { bill.findViewById<TextView>(R.id.content3).text == "IN2024000205" }
     }
 
     /** H1 + H4 (tree): counts per tab; the filter with a staff member picked in the organisation tree lists only his orders. */

@@ -44,6 +44,7 @@ import com.solvivia.server.function.order.SearchOrderResultActivity
 import com.solvivia.server.function.scan.ManualInputActivity
 import com.solvivia.server.function.scan.ScanCodeActivity
 import com.solvivia.server.function.share.ShareEquipmentActivity
+import com.solvivia.server.http.bean.ChooseBean
 import com.solvivia.server.http.bean.ListRepairData
 import com.solvivia.server.http.bean.ManagementView
 import com.solvivia.server.function.view.OrganizationActivity
@@ -230,13 +231,13 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(0, server.row("users", 1).getAsJsonArray("_searchHistory").size())
     }
 
-    /** B19: a comment with a picture and @mentions is posted under the order, listed there, and deleted by its author. */
+    /** B19: a comment with two pictures and @mentions is posted under the order, listed there, and deleted by its author. */
     @Test
     fun commentWithPictureAndMentions() {
         loginAs(TECHNICIAN)
-        val d = detail(103)
+        val d = detail(102) // no comments yet
         val comments = d.findViewById<RecyclerView>(R.id.rv_line)
-        waitUntil("the comments") { comments.adapter!!.itemCount == 2 }
+        val rows = { (comments.adapter as BaseQuickAdapter<*, *>).data }
         click(d.findViewById(R.id.tv_comment))
         val write = next(CommentActivity::class.java)
         click(write.findViewById(R.id.btn_release))
@@ -244,9 +245,9 @@ class OrderMoreJobsTest : AppTest() {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the picker drops taps in its first 0.8 s of uptime
         click(write.findViewById(R.id.iv_comment_1))
-        val photo = File(write.cacheDir, "photo.png").apply { writeBytes(qrPicture("门店设备")) }
+        val photos = listOf("photo", "photo2").map { File(write.cacheDir, "$it.png").apply { writeBytes(qrPicture(it)) } }
         shadowOf(write).receiveResult(shadowOf(write).nextStartedActivity, Activity.RESULT_OK,
-            PictureSelector.putIntentResult(arrayListOf(LocalMedia.generateLocalMedia(photo.path, "image/png"))))
+            PictureSelector.putIntentResult(ArrayList(photos.map { LocalMedia.generateLocalMedia(it.path, "image/png") })))
         click(write.findViewById(R.id.iv_comment_2))
         val people = next(OrganizationActivity::class.java)
         waitUntil("the staff tree") { people.window.decorView.findViewById<View>(R.id.check_all)?.isShown == true }
@@ -256,15 +257,17 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(staff, write.findViewById<RecyclerView>(R.id.rv_user).adapter!!.itemCount)
         write.findViewById<EditText>(R.id.et_user_comment).setText("请带上备件")
         click(write.findViewById(R.id.btn_release))
-        waitUntil("the comment listed") { comments.adapter!!.itemCount == 3 }
+        waitUntil("the comment listed") { rows().size == 1 }
         val added = server.table("comments").last().asJsonObject
         assertEquals("请带上备件", added.get("content").asString)
         assertEquals(staff, added.getAsJsonArray("atUserIdArr").size())
-        assertTrue(server.file(added.getAsJsonArray("imageArr")[0].asString.removePrefix(server.baseUrl() + "/")) != null) // the compressed copy
+        val images = added.getAsJsonArray("imageArr").map { it.asString }
+        assertEquals(2, images.size)
+        assertTrue(images.all { server.file(it.removePrefix(server.baseUrl() + "/")) != null }) // the compressed copies
 
         clickRow(comments) { (it as Record3).content == "请带上备件" }
         click(d.window.decorView.findViewById(R.id.ll_tab3))
-        waitUntil("the comment deleted") { comments.adapter!!.itemCount == 2 }
+        waitUntil("the comment deleted") { rows().isEmpty() }
         assertEquals(2, server.table("comments").size())
     }
 
@@ -279,7 +282,7 @@ class OrderMoreJobsTest : AppTest() {
         shadowOf(from).receiveResult(open, shadowOf(area).resultCode, shadowOf(area).resultIntent)
     }
 
-    /** B20: a technician without a service area picks a core city and one more, and saves them. */
+    /** B20: a technician without a service area picks a core city and two more, and saves them. */
     @Test
     fun setMyServiceArea() {
         loginAs("13800000003")
@@ -289,13 +292,15 @@ class OrderMoreJobsTest : AppTest() {
         click(svc.findViewById(R.id.cc_city))
         pickHotCity(svc, 1)
         assertEquals("南京市", svc.findViewById<TextView>(R.id.tv_city).text.toString())
-        click(svc.findViewById(R.id.cc_other_city))
-        pickHotCity(svc, 3)
+        for (city in listOf(3, 4)) {
+            click(svc.findViewById(R.id.cc_other_city))
+            pickHotCity(svc, city)
+        }
         click(svc.findViewById(R.id.tv_btn))
         waitForToast("设置成功")
         val area = server.table("serviceAreas").map { it.asJsonObject }.first { it.get("userId").asInt == 3 }
         assertEquals("南京市", area.get("coreCityName").asString)
-        assertEquals("[\"苏州市\"]", area.get("otherServiceCityNameList").toString())
+        assertEquals("[\"苏州市\",\"武汉市\"]", area.get("otherServiceCityNameList").toString())
         waitUntil("the settled count") { svc.findViewById<TextView>(R.id.tv_count).text.toString() == "当前城市已有1位师傅已入住" }
     }
 
@@ -339,17 +344,18 @@ class OrderMoreJobsTest : AppTest() {
         assertTrue(Environment.getExternalStorageDirectory().listFiles()!!.any { it.name.startsWith("QR_code") && it.length() > 0 })
     }
 
-    /** B23: the ticked dismantled asset is booked with the courier from the sender's details. */
+    /** B23: from the detail's "拆机发货", the ticked dismantled asset is booked with the courier from the sender's details. */
     @Test
     fun shipDismantledAssets() {
         loginAs(TECHNICIAN)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        DeliveryWearhouseActivity.jump(host, 1003, "张师傅", "1380000000", "上海市", "上海市", "徐汇区", "漕溪北路88号", "",
-            "[{\"appLabels\":[],\"code\":\"A0005\",\"check\":false,\"productCodeStoreList\":\"\"}]")
+        val d = detail(1003)
+        click(d.findViewById(R.id.btnLeft))
+        clickRow(d.window.decorView.findViewById(R.id.rv_more)) { (it as ChooseBean).name == "拆机发货" }
         val ship = next(DeliveryWearhouseActivity::class.java)
         click(ship.findViewById(R.id.tv_confirm))
         waitForToast("请勾选发货清单")
         clickRow(ship.findViewById(R.id.rv_manager)) { (it as ManagementView).code == "A0005" }
+        ship.findViewById<EditText>(R.id.et_phone).setText("1380000000")
         click(ship.findViewById(R.id.tv_confirm))
         waitForToast("请输入正确的手机号")
         ship.findViewById<EditText>(R.id.et_phone).setText(TECHNICIAN)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -19,6 +20,7 @@ import com.solvivia.server.http.bean.ListRepairData
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -61,15 +63,20 @@ class ThirdPartyJobsTest : AppTest() {
 
     private fun uploaded(url: String) = server.file(url.removePrefix(server.baseUrl() + "/"))
 
-    /** C1: accept a new D09 order, then tell the customer of the arrival (sign in with the position). */
+    /** C1: the customer and what cancelling costs shown; accept a new D09 order, then tell the customer of the arrival (sign in with the position). */
     @Test
     fun acceptAndArrive() {
         val a = detail(901)
+        val text = { id: Int -> a.findViewById<TextView>(id).text.toString() }
+        assertEquals("周经理", text(R.id.tv_name))
+        assertTrue(text(R.id.tv_phone).endsWith("13900000002") && text(R.id.tv_address).endsWith("漕溪北路88号"))
+        assertEquals("9.00", text(R.id.tv_deductionAmount)) // 10% of 90.00, as the cancel screen says
         click(a.findViewById(R.id.tv_refound))
         click(dialogView(R.id.tv_veritl))
         waitForToast("接单成功")
         assertEquals(2, server.orderStatus(901))
         click(a.findViewById(R.id.tv_pedding))
+        assertTrue(visibleTexts(latestDialog()!!.window!!.decorView).any { it.contains("10.0%") })
         click(dialogView(R.id.tv_veritl))
         waitForToast("签到成功！")
         assertEquals(3, server.orderStatus(901))

@@ -107,7 +107,10 @@ class PartsJobsTest : AppTest() {
         click(row.findViewById(R.id.tv_cancel))
         click(latestDialog()!!.findViewById(R.id.tv_veritl))
         waitForToast("备件申请取消成功")
-        assertEquals(3, server.row("partApplications", 1)!!["status"].asInt)
+        assertEquals(4, server.row("partApplications", 1)!!["status"].asInt)
+        val detail = detail(1)
+        waitUntil("detail") { visibleTexts(detail).contains("进水阀损坏") }
+        assertTrue(visibleTexts(detail).none { it == "已发出" || it == "未审核" }) // neither shipped nor open to edits
     }
 
     /** E5: a refused application shows its status, the reviewer's answer and its parts. */

@@ -20,6 +20,7 @@ import com.solvivia.server.function.extract.ExtractResultActivity
 import com.solvivia.server.function.wallet.AddReceiveAccountActivity
 import com.solvivia.server.function.wallet.BankCardListActivity
 import com.solvivia.server.function.wallet.BankSelectActivity
+import com.solvivia.server.function.order.OrderDetailActivity
 import com.solvivia.server.function.wallet.BillDetailActivity
 import com.solvivia.server.function.wallet.ModifyReceiveAccountActivity
 import com.solvivia.server.function.wallet.WalletActivity
@@ -54,7 +55,7 @@ class WalletJobsTest : AppTest() {
         assertEquals("可提现金额1055.00元", apply.findViewById<TextView>(R.id.extractValue).text.toString())
     }
 
-    /** F2: the bill list with its totals, and one income bill's detail. */
+    /** F2: the bill list with its totals, and one income bill's detail and its order. */
     @Test
     fun seeBills() {
         loginAs(TECHNICIAN)
@@ -64,6 +65,8 @@ class WalletJobsTest : AppTest() {
         val detail = next(BillDetailActivity::class.java)
         waitUntil("bill") { detail.findViewById<TextView>(R.id.totalPrice).text == "120.00" }
         assertTrue(visibleTexts(detail).containsAll(listOf("故障维修", "IN2024000105")))
+        click(detail.findViewById(R.id.item2Order))
+        assertEquals(105, started(OrderDetailActivity::class.java).getIntExtra("orderId", 0))
     }
 
     /** F3: picks the card, gives an amount and the password; the server takes the money from the balance. */
