@@ -282,6 +282,8 @@ class AccountJobsTest : AppTest() {
         click(edit.findViewById(R.id.title2))
         waitForToast("请设置昵称")
         type(edit, R.id.et_name, "王工")
+        // the screen fetches its upload token when it opens (a user picks well after that)
+        waitUntil("the upload token") { edit.javaClass.getDeclaredField("uploadImageToken").apply { isAccessible = true }.get(edit) != null }
         click(edit.findViewById(R.id.iv_person_icon))
         pickPicture(edit, "example.png")
         waitUntil("the avatar upload") { uploaded(edit, "imageQiNiuUrl") }
