@@ -40,6 +40,7 @@ class ThirdPartyJobsTest : AppTest() {
     private fun dialogView(id: Int): View = latestDialog()!!.findViewById(id)
 
     private fun holder(rv: RecyclerView, pos: Int): View {
+        rv.scrollToPosition(pos)
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 4000)
         return rv.findViewHolderForAdapterPosition(pos)!!.itemView
