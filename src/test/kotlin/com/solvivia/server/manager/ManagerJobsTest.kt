@@ -137,8 +137,9 @@ class ManagerJobsTest : AppTest() {
         assertEquals("赵师傅、", m.window.decorView.findViewById<TextView>(R.id.tv_seller).text.toString())
         click(m.window.decorView.findViewById(R.id.btn_query))
         waitUntil("filtered counts") { tabs.getTabAt(0)!!.text == "全部（2）" }
-        val shown = (allOrders(m).adapter as OrderManagerListQuickAdapter).data
-        assertEquals(setOf(1101, 1102), shown.map { it.id }.toSet())
+        // the list answers apart from the counts
+        val shown = (allOrders(m).adapter as OrderManagerListQuickAdapter)
+        waitUntil("his orders listed") { shown.data.map { it.id }.toSet() == setOf(1101, 1102) }
     }
 
     /** H2: a new order is sent to a repairman picked by name; the server holds him as its taker. */
