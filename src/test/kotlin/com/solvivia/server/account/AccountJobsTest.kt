@@ -37,6 +37,7 @@ import com.solvivia.server.function.receiving.AddressActivity
 import com.solvivia.server.function.receiving.ChooseAddressListActivity
 import com.solvivia.server.function.splash.GuideActivity
 import com.solvivia.server.http.retrofit.HostInterceptor
+import com.solvivia.server.utils.QiNiuUtils
 import com.solvivia.server.utils.SharedPreferencesUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -53,6 +54,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class AccountJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -182,6 +184,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("", new.findViewById<EditText>(R.id.mobile).text.toString())
         type(new, R.id.mobile, "13900000009")
         assertTrue(!new.findViewById<TextView>(R.id.btnLogin).isEnabled)
+        ShadowToast.reset() // the first step's toast reads the same
         click(new.findViewById(R.id.getVerificationCode))
         waitForToast(new.getString(R.string.send_success))
         type(new, R.id.password, "1234")
@@ -282,8 +285,7 @@ class AccountJobsTest : AppTest() {
         click(edit.findViewById(R.id.title2))
         waitForToast("请设置昵称")
         type(edit, R.id.et_name, "王工")
-        // the screen fetches its upload token when it opens (a user picks well after that)
-        waitUntil("the upload token") { edit.javaClass.getDeclaredField("uploadImageToken").apply { isAccessible = true }.get(edit) != null }
+        uploadToken(edit)
         click(edit.findViewById(R.id.iv_person_icon))
         pickPicture(edit, "example.png")
         waitUntil("the avatar upload") { uploaded(edit, "imageQiNiuUrl") }
@@ -292,6 +294,11 @@ class AccountJobsTest : AppTest() {
         val user = server.row("users", 3)!!
         assertEquals("王工", user.get("name").asString)
         assertTrue(server.file(user.get("defaultImg").asString.substringAfter(server.baseUrl() + "/")) != null)
+    }
+
+    /** Waits for the upload token that the screen fetches when it opens (a user picks well after that). */
+    private fun uploadToken(a: Activity) = waitUntil("the upload token") {
+        a.javaClass.getDeclaredField("uploadImageToken").apply { isAccessible = true }.get(a) != null
     }
 
     /** Whether the screen's field [name] holds an address on the server: its upload has finished. */
@@ -472,6 +479,7 @@ class AccountJobsTest : AppTest() {
         val real = Robolectric.buildActivity(RealPersionActivity::class.java).setup().get()
         click(real.findViewById(R.id.btnreal))
         waitForToast("请先上传身份证人像面")
+        uploadToken(real)
         click(real.findViewById(R.id.iv_idcardup))
         pickFromAlbum(real, "idcard-front.png")
         click(real.findViewById(R.id.tv_idcarddown))
@@ -497,6 +505,7 @@ class AccountJobsTest : AppTest() {
         val prove = next(QualificationActivity::class.java)
         click(prove.findViewById(R.id.btnreal))
         waitForToast("请先上传电工证照片")
+        waitUntil("the upload token") { QiNiuUtils.prefix == server.baseUrl() + "/" }
         click(prove.findViewById(R.id.iv_idcardup))
         pickPicture(prove, "example.png")
         waitUntil("the certificate upload") { uploaded(prove, "electricianFileUrl") }
