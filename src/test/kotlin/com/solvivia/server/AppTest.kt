@@ -58,6 +58,12 @@ abstract class AppTest {
     @After
     fun stopServer() {
         server.stop()
+        // answers to requests still on their way reach the main looper: they land in this test, not the next one's start
+        val end = System.currentTimeMillis() + 300
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     /** Logs in through the server's log-in endpoint and stores the result as the app does. */
