@@ -264,9 +264,19 @@ final class Orders {
         JsonObject v = view(x, me);
         double rate = Double.parseDouble(J.s(v, "repairerDeductionsRate", "0%").replace("%", ""));
         double fine = J.has(x, "deductionAmount") ? J.d(x, "deductionAmount", 0) : J.d(x, "orderPrice", 0) * rate / 100;
-        return J.merge(v, J.o("name", J.s(v, "linkMan", ""), "phone", J.s(v, "linkPhone", ""), "address", J.s(v, "provinceName", "")
-                + J.s(v, "cityName", "") + J.s(v, "districtName", "") + J.s(v, "addressName", ""),
-                "deductionRate", rate, "deductionAmount", J.money(fine)));
+        String address = J.s(v, "provinceName", "") + J.s(v, "cityName", "") + J.s(v, "districtName", "") + J.s(v, "addressName", "");
+        // the repairer sets out from his default address; the store is where he goes
+        JsonObject home = db.where("addresses", "userId", J.i(me, "id", 0)).stream().filter(a -> J.b(a, "isDefault")).findFirst().orElse(null);
+        String from = home == null ? "" : J.s(home, "receiverState", "") + J.s(home, "receiverCity", "")
+                + J.s(home, "receiverDistrict", "") + J.s(home, "receiverAddress", "");
+        JsonObject creator = db.get("users", J.s(x, "userId"));
+        String tradeNo = J.s(v, "repairCode");
+        return J.merge(v, J.o("name", J.s(v, "linkMan", ""), "phone", J.s(v, "linkPhone", ""), "address", address,
+                "deductionRate", rate, "deductionAmount", J.money(fine), "areaLatitude", J.s(v, "latitude"),
+                "areaLongitude", J.s(v, "longitude"), "storeNo", J.s(v, "storeCode"), "appointmentAmount", J.s(v, "doorCost"),
+                "sourceAddress", from, "targetAddress", address, "outTradeNo", tradeNo,
+                "orderPayRecord", J.o("outTradeNo", tradeNo, "amount", 0),
+                "reportUserName", creator == null ? J.s(v, "linkMan", "") : J.s(creator, "name")));
     }
 
     /** Kilometres between a user's stored position and a place's, or -1 when either is unknown. */

@@ -1,7 +1,12 @@
 package com.solvivia.server.orders
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -14,9 +19,13 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.solvivia.server.AppTest
 import com.solvivia.server.R
+import com.solvivia.server.function.chat.ChatActivity
 import com.solvivia.server.function.home.MainHomeActivity
 import com.solvivia.server.function.order.OrderDetailRepairNewActivity
 import com.solvivia.server.http.bean.ListRepairData
+import com.solvivia.server.ui.dialog.ProcessListDialog
+import com.solvivia.server.ui.dialog.RepairOrderDialog
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -64,7 +73,20 @@ class ThirdPartyJobsTest : AppTest() {
 
     private fun uploaded(url: String) = server.file(url.removePrefix(server.baseUrl() + "/"))
 
-    /** C1: the customer and what cancelling costs shown; accept a new D09 order, then tell the customer of the arrival (sign in with the position). */
+    /** Taps [v] as a finger does: scrolled into view, a touch at its place dispatched to the window. */
+    private fun tap(a: Activity, v: View) {
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** C1: the customer and what cancelling costs shown; accept a new D09 order by a finger's tap (the loading box gone
+     *  once the route is found), tell the customer of the arrival (sign in with the position); copy the order number,
+     *  chat with the customer, see the order's steps. */
     @Test
     fun acceptAndArrive() {
         val a = detail(901)
@@ -72,7 +94,9 @@ class ThirdPartyJobsTest : AppTest() {
         assertEquals("周经理", text(R.id.tv_name))
         assertTrue(text(R.id.tv_phone).endsWith("13900000002") && text(R.id.tv_address).endsWith("漕溪北路88号"))
         assertEquals("9.00", text(R.id.tv_deductionAmount)) // 10% of 90.00, as the cancel screen says
-        click(a.findViewById(R.id.tv_refound))
+        waitUntil("the route") { text(R.id.tv_distance).startsWith("距离") }
+        tap(a, a.findViewById(R.id.tv_refound))
+        assertTrue(latestDialog() is RepairOrderDialog)
         click(dialogView(R.id.tv_veritl))
         waitForToast("接单成功")
         assertEquals(2, server.orderStatus(901))
@@ -82,6 +106,16 @@ class ThirdPartyJobsTest : AppTest() {
         waitForToast("签到成功！")
         assertEquals(3, server.orderStatus(901))
         assertEquals("上海市上海市黄浦区人民大道200号", server.row("orders", 901)!!.get("signInAddress").asString)
+        waitUntil("the detail at status 3") { a.findViewById<View>(R.id.cc_submit).visibility == View.VISIBLE }
+        click(a.findViewById(R.id.tv_copy))
+        waitForToast("复制成功")
+        assertEquals("WO000901", (a.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)
+        click(a.findViewById(R.id.iv_call))
+        val chat = started(ChatActivity::class.java).getSerializableExtra("chatInfo") as ChatInfo
+        assertEquals("2" to "李经理", chat.id to chat.chatName)
+        click(a.findViewById(R.id.ll_state))
+        assertTrue(latestDialog() is ProcessListDialog)
+        assertTrue(visibleTexts(latestDialog()!!.window!!.decorView).containsAll(listOf("接单", "维修员接单")))
     }
 
     /** C2: finish with the store's repair code from the detail; a short code is refused. */

@@ -3,6 +3,8 @@ package com.solvivia.server.function.order;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
@@ -55,6 +57,7 @@ import com.solvivia.server.exception.KRetrofitException;
 import com.solvivia.server.function.base.BaseActivity;
 import com.solvivia.server.function.base.ExBaseObserver;
 import com.solvivia.server.function.base.SolviviaApplication;
+import com.solvivia.server.function.chat.ChatActivity;
 import com.solvivia.server.function.login.LoginActivity;
 import com.solvivia.server.function.manager.LoginManager;
 import com.solvivia.server.function.order.dialog.IncomeCodeDialog;
@@ -73,6 +76,7 @@ import com.solvivia.server.ui.adapter.InfoWinAdapter;
 import com.solvivia.server.ui.adapter.OrderDetailTipsOutAdapter;
 import com.solvivia.server.ui.adapter.selectAdapter.SelectImageVideoAdapter;
 import com.solvivia.server.ui.dialog.ProblemsDialog;
+import com.solvivia.server.ui.dialog.ProcessListDialog;
 import com.solvivia.server.ui.dialog.ProcessOrderDialog;
 import com.solvivia.server.ui.dialog.ReceiveOrderFailDialog;
 import com.solvivia.server.ui.dialog.RepairFailDialog;
@@ -96,6 +100,8 @@ import com.hjq.permissions.XXPermissions;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.yusong.plugin_navi.NaviUtil;
+
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -634,6 +640,25 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
                                 if (data.getStatus() == 3) EditRepairReportActivity.Companion.jump(self, orderId);
                                 else if (!inCodeDialog.isShowing()) inCodeDialog.show();
                             });
+                            RxView.clicks(tvCopy).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+                                ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Label", data.getRepairCode()));
+                                toast("\u590d\u5236\u6210\u529f");
+                            });
+                            RxView.clicks(locationAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> startNavigation(data.getLatitude(), data.getLongitude(), data.getAddressName()));
+                            // Both call icons open the C2C chat (type 1) with the order's user, named by the reporter.
+                            for (View call : new View[]{ivCall, ivCall2}) {
+                                RxView.clicks(call).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+                                    ChatInfo info = new ChatInfo();
+                                    info.setType(1);
+                                    info.setId(data.getUserId());
+                                    info.setChatName(data.getReportUserName());
+                                    Intent intent = new Intent(SolviviaApplication.instance(), ChatActivity.class);
+                                    intent.putExtra("chatInfo", info);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    SolviviaApplication.instance().startActivity(intent);
+                                });
+                            }
+                            RxView.clicks(processList).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> new ProcessListDialog.Builder(self, data.getProcessList()).create().show());
 
                             tvShopNum.setText("??????:" + data.getStoreNo());
                             tvStart.setText("?????????" + data.getSourceAddress());
