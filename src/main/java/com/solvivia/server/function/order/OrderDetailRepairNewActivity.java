@@ -98,10 +98,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 import com.yusong.plugin_navi.NaviUtil;
-
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
