@@ -276,6 +276,11 @@ final class Orders {
                 "areaLongitude", J.s(v, "longitude"), "storeNo", J.s(v, "storeCode"), "appointmentAmount", J.s(v, "doorCost"),
                 "sourceAddress", from, "targetAddress", address, "outTradeNo", tradeNo,
                 "orderPayRecord", J.o("outTradeNo", tradeNo, "amount", 0),
+                // the times and money lines, from the order's own values
+                "placeTimeText", J.s(v, "reportTime"), "gmtCreate", J.s(v, "reportTime"), "finishTimeText", J.s(v, "signInTime"),
+                "maintainTime", J.s(v, "reportSubmitTime"), "gmtFinish", J.s(v, "finishTime"),
+                "appointmentTimeText", J.s(v, "doorTime"), "amount", J.s(v, "highestAmount"), "receiptPrice", J.s(v, "orderPrice"),
+                "appendCost", J.s(v, "appendCostSum"), "income", J.s(v, "repairerIncome"), "rate", J.s(v, "repairerIncome"),
                 "reportUserName", creator == null ? J.s(v, "linkMan", "") : J.s(creator, "name")));
     }
 

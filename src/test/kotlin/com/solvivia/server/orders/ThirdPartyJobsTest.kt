@@ -94,6 +94,9 @@ class ThirdPartyJobsTest : AppTest() {
         assertEquals("周经理", text(R.id.tv_name))
         assertTrue(text(R.id.tv_phone).endsWith("13900000002") && text(R.id.tv_address).endsWith("漕溪北路88号"))
         assertEquals("9.00", text(R.id.tv_deductionAmount)) // 10% of 90.00, as the cancel screen says
+        assertTrue(text(R.id.tv_price).endsWith("90.00"))
+        val placed = server.row("orders", 901)!!.get("reportTime").asString
+        assertTrue(text(R.id.tv_finish_time).let { !it.contains("null") && it.endsWith(placed) })
         waitUntil("the route") { text(R.id.tv_distance).startsWith("距离") }
         tap(a, a.findViewById(R.id.tv_refound))
         assertTrue(latestDialog() is RepairOrderDialog)
@@ -131,6 +134,8 @@ class ThirdPartyJobsTest : AppTest() {
         click(dialogView(R.id.tv_veritl))
         waitForToast("维修码验证成功")
         assertEquals(5, server.orderStatus(904))
+        // the finished order's detail shows the repairer's income for it
+        waitUntil("the income line") { a.findViewById<TextView>(R.id.tv_refund_price).text.endsWith("90.00") }
     }
 
     /** C2: the same from the reviewing tab of the order lists. */
