@@ -163,6 +163,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loading = false;
     }
 
+    /** The requested page failed; binding the last item asks for it again. */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
     /** There are no more pages. */
     public void loadMoreEnd() {
         loading = false;

@@ -54,6 +54,7 @@ class ShareBillListTab0Fragment : BaseFragment() {
      * a failed load retries the same page.
      */
     private var pageNo = 1
+    private var listGeneration = 0
 
     private lateinit var mAdapter: OrderManagerListQuickAdapter
     private lateinit var binding : FragmentSiginListBinding
@@ -132,7 +133,7 @@ class ShareBillListTab0Fragment : BaseFragment() {
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onRefreshing() {
                 // Block load-more while a refresh runs. The first-page onSuccess turns it back on
-                // only when that page has rows.
+                // when that page has rows, and a failed refresh turns it back on too.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -226,6 +227,7 @@ class ShareBillListTab0Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onExpireLogin() {
@@ -236,6 +238,7 @@ class ShareBillListTab0Fragment : BaseFragment() {
 
                 override fun onSuccess(t: BaseAppEntity<ManagementBean>) {
 
+                    listGeneration++
                     // Replaces the whole list, then points pageNo at page 2 for the next
                     // load-more.
                     mAdapter.setNewData(t.data.records.data)
@@ -259,6 +262,7 @@ class ShareBillListTab0Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ManagementBean>) {
                     toast(t.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun getExpireLoginCode(): String {
@@ -269,6 +273,7 @@ class ShareBillListTab0Fragment : BaseFragment() {
     }
 
     private fun requestListData() {
+        val generation = listGeneration
         //拼接参数
         val map = HashMap<String, Any>()
         map["pageNo"] = pageNo
@@ -302,6 +307,7 @@ class ShareBillListTab0Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -311,6 +317,8 @@ class ShareBillListTab0Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<ManagementBean>) {
+                    // A refresh has replaced the list since this request was sent, so this page is dropped.
+                    if (generation != listGeneration) return
                     pageNo++
                     mAdapter.addData(t.data.records.data)
                     // An empty page ends paging with loadMoreEnd. pageNo has already moved past
@@ -328,6 +336,7 @@ class ShareBillListTab0Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ManagementBean>) {
                     toast(t.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
