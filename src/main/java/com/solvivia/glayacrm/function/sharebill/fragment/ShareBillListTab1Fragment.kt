@@ -50,6 +50,7 @@ class ShareBillListTab1Fragment  : BaseFragment() {
     private lateinit var mAdapter: OrderManagerListQuickAdapter
     private val pageSize = 10
     private var pageNo = 1
+    private var listGeneration = 0
 
     private var searchText: String? = ""
 
@@ -204,6 +205,7 @@ class ShareBillListTab1Fragment  : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onExpireLogin() {
@@ -217,9 +219,11 @@ class ShareBillListTab1Fragment  : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ManagementBean>) {
                     toast(t.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onSuccess(t: BaseAppEntity<ManagementBean>) {
+                    listGeneration++
                     mAdapter.setNewData(t.data.records.data)
                     // the first page is loaded, so the next load-more fetches page 2
                     pageNo = 2
@@ -244,7 +248,7 @@ class ShareBillListTab1Fragment  : BaseFragment() {
      * between the two maps, or appended pages won't match page 1.
      */
     private fun requestListData() {
-
+        val generation = listGeneration
         val map: MutableMap<String, Any> = HashMap<String, Any>()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
@@ -275,6 +279,7 @@ class ShareBillListTab1Fragment  : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -288,9 +293,12 @@ class ShareBillListTab1Fragment  : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ManagementBean>) {
                     toast(t.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onSuccess(t: BaseAppEntity<ManagementBean>) {
+                    // A refresh has replaced the list since this request was sent, so this page is dropped.
+                    if (generation != listGeneration) return
                     // pageNo advances even when the page comes back empty, so a later load-more
                     // asks for the page after it.
                     pageNo++
