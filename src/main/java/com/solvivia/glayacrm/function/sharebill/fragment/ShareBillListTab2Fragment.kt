@@ -98,6 +98,7 @@ class ShareBillListTab2Fragment : BaseFragment() {
 
     private val pageSize = 10
     private var pageNo = 1
+    private var listGeneration = 0
     private var searchText: String? = ""
     private var billType: String? = ""
     private val maintainSalesUserIdArr = mutableListOf<Int>()
@@ -123,7 +124,7 @@ class ShareBillListTab2Fragment : BaseFragment() {
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onRefreshing() {
                 // Adapter load-more stays off while refreshing, so a page-N request cannot mix
-                // with the page-1 reset. It is turned back on only when the refresh returns data.
+                // with the page-1 reset. It is turned back on when the refresh returns data or fails.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -216,6 +217,7 @@ class ShareBillListTab2Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onExpireLogin() {
@@ -224,6 +226,7 @@ class ShareBillListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<ManagementBean>) {
+                    listGeneration++
                     mAdapter.setNewData(t.data.records.data)
                     // Page 1 has just been shown, so the next load-more asks for page 2. Example:
                     // after a refresh, two load-mores request pages 2 and 3 and leave pageNo at 4.
@@ -255,6 +258,7 @@ class ShareBillListTab2Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ManagementBean>) {
                     toast(t.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
 
@@ -269,6 +273,7 @@ class ShareBillListTab2Fragment : BaseFragment() {
      * Fetches page pageNo with the same filters as refushData and appends the result.
      */
     private fun requestListData() {
+        val generation = listGeneration
         val map = hashMapOf<String, Any>()
         map["pageNo"] = pageNo
         map["pageSize"] = pageSize
@@ -298,6 +303,7 @@ class ShareBillListTab2Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -306,6 +312,8 @@ class ShareBillListTab2Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<ManagementBean>) {
+                    // A refresh has replaced the list since this request was sent, so this page is dropped.
+                    if (generation != listGeneration) return
                     // pageNo advances even when the page comes back empty. loadMoreEnd then stops
                     // further requests until the next refresh.
                     pageNo++
@@ -328,6 +336,7 @@ class ShareBillListTab2Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ManagementBean>) {
                     toast(t.message)
+                    mAdapter.loadMoreFail()
                 }
 
 
