@@ -48,6 +48,7 @@ class ShareBillListTab3Fragment : BaseFragment() {
     private val pageSize = 10
 
     private var pageNo = 1
+    private var listGeneration = 0
     private var searchText: String? = ""
     private var billType: String? = ""
     private var maintainSalesUserIdArr = mutableListOf<Int>()
@@ -115,8 +116,8 @@ class ShareBillListTab3Fragment : BaseFragment() {
             }
 
             override fun onRefreshing() {
-                // Load-more stays off during a refresh. It is only turned back on when page 1
-                // comes back with at least one item.
+                // Load-more stays off during a refresh. It is turned back on when page 1 comes
+                // back with at least one item or the refresh fails.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -213,6 +214,7 @@ class ShareBillListTab3Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onExpireLogin() {
@@ -221,6 +223,7 @@ class ShareBillListTab3Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<ManagementBean?>) {
+                    listGeneration++
                     mAdapter.setNewData(t!!.data!!.records!!.data)
                     // Page 1 is now shown, so the next load-more asks for page 2; each later
                     // success adds one more (2, then 3, and so on).
@@ -253,6 +256,7 @@ class ShareBillListTab3Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ManagementBean?>) {
                     toast(t.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun getExpireLoginCode(): String {
@@ -262,6 +266,7 @@ class ShareBillListTab3Fragment : BaseFragment() {
     }
 
     private fun requestListData() {
+        val generation = listGeneration
         val map: HashMap<String, Any> = HashMap()
 
         map["pageNo"] = pageNo
@@ -291,6 +296,7 @@ class ShareBillListTab3Fragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -299,6 +305,8 @@ class ShareBillListTab3Fragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<ManagementBean?>) {
+                    // A refresh has replaced the list since this request was sent, so this page is dropped.
+                    if (generation != listGeneration) return
                     // pageNo only moves forward on success, so a failed page is asked for again on
                     // the next load-more.
                     pageNo++
@@ -325,6 +333,7 @@ class ShareBillListTab3Fragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<ManagementBean?>) {
                     toast(t.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
