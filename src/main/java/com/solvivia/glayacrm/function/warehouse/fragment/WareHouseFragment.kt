@@ -54,6 +54,7 @@ class WareHouseFragment : BaseFragment() {
 
     private val pageSize = 10
     private var pageNo: Int = 1
+    private var listGeneration = 0
 
     override fun init(
         inflater: LayoutInflater?,
@@ -92,7 +93,7 @@ class WareHouseFragment : BaseFragment() {
 
             override fun onRefreshing() {
                 // Load-more is turned off during a pull refresh so the two requests cannot
-                // overlap. It is turned back on only when the refresh returns a non-empty page.
+                // overlap. It is turned back on when the refresh returns a non-empty page or fails.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -198,6 +199,7 @@ class WareHouseFragment : BaseFragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ExBaseObserver<BaseAppEntity<List<ProductBean>>>() {
                 override fun onSuccess(t: BaseAppEntity<List<ProductBean>>) {
+                    listGeneration++
                     mAdapter.setNewData(t.data)
                     // A refresh always fetches page 1, so the next load-more must ask for page 2.
                     // For example, after a refresh pageNo is 2; one load-more sends 2 and leaves
@@ -214,6 +216,7 @@ class WareHouseFragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<ProductBean>>) {
                     toast(t.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onStart() {
@@ -232,6 +235,7 @@ class WareHouseFragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onExpireLogin() {
@@ -246,6 +250,7 @@ class WareHouseFragment : BaseFragment() {
     }
 
     fun requestListData() {
+        val generation = listGeneration
         val request: HashMap<String, Any> = HashMap()
         request["pageNo"] = pageNo
         request["pageSize"] = pageSize
@@ -279,8 +284,10 @@ class WareHouseFragment : BaseFragment() {
             .subscribe(object : ExBaseObserver<BaseAppEntity<List<ProductBean>>>() {
                 override fun onSuccess(t: BaseAppEntity<List<ProductBean>>) {
                     // Pull-to-refresh is switched off when a load-more starts. It is switched back
-                    // on here once that page is in.
+                    // on when that request returns.
                     binding.easylayout.setEnabled(true);
+                    // A refresh has replaced the list since this request was sent, so this page is dropped.
+                    if (generation != listGeneration) return
                     // pageNo only advances once a page has arrived. This way a failed load-more
                     // asks for the same page again.
                     pageNo++
@@ -296,6 +303,8 @@ class WareHouseFragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<ProductBean>>) {
                     toast(t.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onStart() {
@@ -309,6 +318,8 @@ class WareHouseFragment : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
