@@ -86,6 +86,7 @@ class WareManagerFragment : BaseFragment() {
 
     private val pageSize = 10
     private var pageNo = 1
+    private var listGeneration = 0
 
     /**
      * Row index that RefrushWareHouseEditEvent overwrites. Every edit, stock-in, stock-out and
@@ -179,7 +180,7 @@ class WareManagerFragment : BaseFragment() {
         //刷新
         binding.easylayout.setLoadMoreModel(LoadModel.NONE)
         // Pull-to-refresh turns adapter load-more off so a page-1 reload and a next-page request
-        // don't interleave. refushData turns it back on only when rows arrive.
+        // don't interleave. refushData turns it back on when rows arrive or the request fails.
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent{
             override fun onRefreshing() {
                 //加载更多
@@ -192,8 +193,8 @@ class WareManagerFragment : BaseFragment() {
         })
         //加载更多
         mAdapter.setEnableLoadMore(true)
-        // Pull-to-refresh is disabled while a page loads and re-enabled in the load-more
-        // onSuccess.
+        // Pull-to-refresh is disabled while a page loads and re-enabled when the load-more
+        // request returns.
         mAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
             //更多
             binding.easylayout.isEnabled=false
@@ -359,7 +360,7 @@ class WareManagerFragment : BaseFragment() {
         if(!TextUtils.isEmpty(storeName)){
             map["storeName"]=storeName
             // Moves the cursor to the end of the search text after it was set programmatically.
-            binding.searchLayout.etSearch.setSelection(storeName.length)
+            binding.searchLayout.etSearch.setSelection(binding.searchLayout.etSearch.length())
         }
         if(!TextUtils.isEmpty(status)){
             map["status"]=status
@@ -395,6 +396,7 @@ class WareManagerFragment : BaseFragment() {
                 override fun onSuccess(t: BaseAppEntity<List<WarehouseManagerBean>>) {
                     // The list is replaced, not appended. pageNo becomes 2 so the next load-more
                     // asks for rows 11–20 with pageSize 10.
+                    listGeneration++
                     mAdapter.setNewData(t.data)
                     pageNo=2
                     // On an empty result load-more is not turned back on here.
@@ -408,10 +410,12 @@ class WareManagerFragment : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<List<WarehouseManagerBean>>) {
                     toast(t.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onExpireLogin() {
@@ -447,6 +451,7 @@ class WareManagerFragment : BaseFragment() {
     fun requestListData() {
         // Next-page request with the same filters as refushData, but using pageNo and leaving the
         // search cursor alone.
+        val generation = listGeneration
         var map = mutableMapOf<String, Any>()
         map["pageNo"]=pageNo
         map["pageSize"]=pageSize
@@ -485,6 +490,8 @@ class WareManagerFragment : BaseFragment() {
             .subscribe(object : ExBaseObserver<BaseAppEntity<List<WarehouseManagerBean>>>() {
                 override fun onSuccess(t: BaseAppEntity<List<WarehouseManagerBean>>) {
                     binding.easylayout.isEnabled=true
+                    // A refresh has replaced the list since this request was sent, so this page is dropped.
+                    if (generation != listGeneration) return
                     // pageNo goes up on every successful page, empty ones included: after a
                     // refresh it is 2, and after the first load-more it is 3.
                     pageNo++
@@ -499,10 +506,14 @@ class WareManagerFragment : BaseFragment() {
                 }
 
                 override fun onCodeError(t: BaseAppEntity<List<WarehouseManagerBean>>) {
+                    binding.easylayout.isEnabled=true
+                    mAdapter.loadMoreFail()
                     toast(t.message)
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.easylayout.isEnabled=true
+                    mAdapter.loadMoreFail()
                     toast(e.message)
                 }
 
