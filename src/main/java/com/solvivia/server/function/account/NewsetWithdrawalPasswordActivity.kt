@@ -41,9 +41,9 @@ class NewsetWithdrawalPasswordActivity : BaseActivity() {
 
     override fun init() {
         super.init()
-        // The extras must be present or the `!!` throws; a missing "withdrawalPassword" key reads
-        // as false, which selects the set-password flow.
-        withdrawalPassword = intent.extras?.getBoolean("withdrawalPassword")!!
+        // Missing extras or a missing "withdrawalPassword" key reads as false, which selects the
+        // set-password flow.
+        withdrawalPassword = intent.extras?.getBoolean("withdrawalPassword") ?: false
     }
 
     /**
