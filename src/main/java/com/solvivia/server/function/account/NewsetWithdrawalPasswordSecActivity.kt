@@ -33,9 +33,9 @@ class NewsetWithdrawalPasswordSecActivity : BaseActivity() {
     private var uuid :String=""
     override fun init() {
         super.init()
-        // The extras bundle must be present. getBoolean gives false for a missing key, and false
+        // A missing extras bundle gives false. getBoolean gives false for a missing key, and false
         // selects confirm-mode.
-        withdrawalPassword=intent.extras?.getBoolean("withdrawalPassword")!!
+        withdrawalPassword=intent.extras?.getBoolean("withdrawalPassword") ?: false
         // A missing "password" becomes the text "null". It can never equal a six-character entry,
         // so confirm-mode then always rejects.
         password=intent.extras?.getString("password").toString()
