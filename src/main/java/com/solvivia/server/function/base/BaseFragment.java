@@ -137,8 +137,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
             emptyContent.setText(content);
         }
         if(emptyLayout!=null){
-            // isShown is also false while an ancestor is hidden; in hideEmpty that means the
-            // layout keeps its VISIBLE flag.
+            // isShown is also false while an ancestor is hidden; here that only means VISIBLE
+            // is set again.
             if(!emptyLayout.isShown()){
                 emptyLayout.setVisibility(View.VISIBLE);
             }
@@ -164,7 +164,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     protected void hideEmpty(){
 
         if(emptyLayout!=null){
-            if(emptyLayout.isShown()){
+            if(emptyLayout.getVisibility()!=View.GONE){
                 emptyLayout.setVisibility(View.GONE);
 
             }
