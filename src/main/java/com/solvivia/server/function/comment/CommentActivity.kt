@@ -33,6 +33,7 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.nanchen.compresshelper.CompressHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -142,7 +143,8 @@ class CommentActivity : BaseActivity() {
             .subscribe {
                 val selector: PictureSelectionModel =
                     PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-                        .setSelectionMode(4 - mAdapter.getData().size).isDisplayCamera(true)
+                        .setSelectionMode(SelectModeConfig.MULTIPLE)
+                        .setMaxSelectNum(4 - mAdapter.getData().size).isDisplayCamera(true)
                         .setCompressEngine(ImageFileCompressEngine())
                 // Request code 7 must match the check in onActivityResult, or the picked images
                 // are ignored.
@@ -295,9 +297,10 @@ class CommentActivity : BaseActivity() {
                     if (pathImg.endsWith(";")) {
                         pathImg = pathImg.substring(0, pathImg.length - 1)
                     }
-                    // uploadDataList is never cleared here, so URLs from an earlier upload in this
-                    // screen stay in the list and are sent with the new ones.
+                    // uploadDataList is cleared here, so URLs from an earlier upload in this
+                    // screen are replaced by the new ones.
                     if (uploadDataList.isNotEmpty()) {
+                        uploadDataList.clear()
                         uploadDataList.addAll(pathImg.split(";"))
                     } else {
                         uploadDataList = pathImg.split(";").toMutableList()
