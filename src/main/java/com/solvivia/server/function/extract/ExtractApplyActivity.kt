@@ -88,6 +88,7 @@ class ExtractApplyActivity : BaseActivity() {
             BankCardListActivity.TYPE.MANAGER,
             Companion.MAX_FREE_EXTRAC - count
         )
+        binding.recy.adapter = cardAdapter
     }
     override fun setListener() {
         super.setListener()
@@ -199,10 +200,9 @@ class ExtractApplyActivity : BaseActivity() {
                         // showDialog reads this copy to choose the fee passed to the password
                         // dialog.
                         currentMonthExtractedCount = count
-                        // A count equal to MAX_FREE_EXTRAC still takes this branch, showing no fee
-                        // and 0 remaining. showDialog applies the same rule: a fee only when the
-                        // count is greater than MAX_FREE_EXTRAC.
-                        if (count <= Companion.MAX_FREE_EXTRAC) {
+                        // A count equal to MAX_FREE_EXTRAC takes the fee branch. showDialog applies
+                        // the same rule: a fee when the count is at least MAX_FREE_EXTRAC.
+                        if (count < Companion.MAX_FREE_EXTRAC) {
                             //无需打赏
                             binding.extractFeeTip.text = "本次提现费用：¥0.00(每月前5次免费)"
                             //显示收款账户
@@ -307,7 +307,7 @@ class ExtractApplyActivity : BaseActivity() {
             toast("请输入提现金额")
             return
         }
-        dialog.setFeeValue(if (currentMonthExtractedCount > MAX_FREE_EXTRAC) 2 else 0)
+        dialog.setFeeValue(if (currentMonthExtractedCount >= MAX_FREE_EXTRAC) 2 else 0)
         dialog.setExtractValue(binding.editValue.text.toString())
         dialog.show()
     }
