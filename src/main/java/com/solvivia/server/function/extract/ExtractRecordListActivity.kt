@@ -77,7 +77,7 @@ class ExtractRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
         mAdapter.setEnableLoadMore(true)
 
         // Swipe refresh is turned off while a page loads so a refresh cannot reset pageNum and
-        // replace the list mid-request. It is turned back on only when a page arrives.
+        // replace the list mid-request. It is turned back on when the page request returns.
         mAdapter.setOnLoadMoreListener({
             binding.srl.isEnabled = false
             requestMyExtractList(pageNum)
@@ -115,6 +115,7 @@ class ExtractRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
             .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ExtractListData>>>(TAG) {
                 override fun dealWithError(message: String) {
                     toast(message)
+                    binding.srl.isRefreshing = false
                 }
 
                 override fun tokenWithError(message: String) {
@@ -168,6 +169,8 @@ class ExtractRecordListActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
             .enqueue(object : BaseRequestCallBack<CommonResponse<PageNoAndSizeData<ExtractListData>>>(TAG) {
                 override fun dealWithError(message: String) {
                     toast(message)
+                    binding.srl.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun tokenWithError(message: String) {
