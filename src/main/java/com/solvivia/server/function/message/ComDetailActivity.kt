@@ -253,6 +253,7 @@ class ComDetailActivity : BaseActivity() {
                             binding.icon2.visibility = View.VISIBLE
                             binding.content.setText(bean.content)
                             binding.content2.setText(bean.result)
+                            binding.content2.visibility = View.VISIBLE
                             binding.status.visibility = View.VISIBLE
                             binding.status2.visibility = View.VISIBLE
                         }
