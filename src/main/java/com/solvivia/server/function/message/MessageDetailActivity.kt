@@ -94,7 +94,7 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
         mAdapter.bindToRecyclerView(binding.rvDetail)
         mAdapter.setEnableLoadMore(true)
         // Swipe refresh is disabled while a page loads so a refresh cannot replace the list
-        // mid-append. It is turned back on only in listMessage's onSuccess.
+        // mid-append. It is turned back on when listMessage's request returns.
         mAdapter.setOnLoadMoreListener({
             binding.srl.setEnabled(false)
             listMessage(pageNum)
@@ -259,6 +259,7 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
                     binding.srl.isRefreshing = false
+                    mAdapter.setEnableLoadMore(true)
                     mAdapter.loadMoreComplete()
                 }
 
@@ -285,6 +286,8 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
 
                 override fun onCodeError(t: BaseAppEntity<MessageListBean>) {
                     toast(t.message)
+                    binding.srl.isRefreshing = false
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun getExpireLoginCode(): String = "2"
@@ -320,6 +323,7 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
                     binding.srl.isRefreshing = false
+                    binding.srl.isEnabled = true
                     mAdapter.loadMoreComplete()
                 }
 
@@ -346,6 +350,8 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
 
                 override fun onCodeError(t: BaseAppEntity<MessageListBean>) {
                     toast(t.message)
+                    binding.srl.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String = "2"
@@ -358,7 +364,7 @@ class MessageDetailActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListen
 
     private fun refreshData() {
         // Load-more is switched off during a refresh so a page request does not run against a list
-        // about to be replaced. It is switched back on only in refushData's onSuccess.
+        // about to be replaced. It is switched back on when refushData's request returns.
         mAdapter.setEnableLoadMore(false)
         // The swipe gesture already sets isRefreshing, so it is set here only for refreshes
         // started from code, such as onLoad.
