@@ -47,10 +47,10 @@ class ChooseAreaActivity : BaseActivity() {
          */
         fun jump(mContext: Activity) {
             val jump = Intent(mContext, ChooseAreaActivity::class.java)
+            mContext.startActivityForResult(jump, REQUEST_CHOOSR_AREA)
             mContext.overridePendingTransition(
                 R.anim.pop_bottom_in_normal, R.anim.pop_bottom_out_normal
             )
-            mContext.startActivityForResult(jump, REQUEST_CHOOSR_AREA)
         }
     }
 
@@ -416,7 +416,7 @@ class ChooseAreaActivity : BaseActivity() {
         override fun handleMessage(msg: Message) {
             val activity: ChooseAreaActivity?
             if (reference != null) {
-                activity = reference!!.get() as ChooseAreaActivity
+                activity = reference!!.get() as? ChooseAreaActivity ?: return
                 activity.stopLoading()
                 when (msg.what) {
                     MSG_LOAD_SUCCESS -> {
