@@ -448,8 +448,8 @@ class MoreActivity : BaseActivity() {
             mLatitude = LoginManager.getInstance().getUserInfo(context).getLatitude().toDouble()
             mLongitude = LoginManager.getInstance().getUserInfo(context).getLongitude().toDouble()
         }else{
-            val localAddressBean = LocationManager.getCurrentChooseAddress(context)
-            // Throws if no address has been chosen, since the fallback asserts non-null.
+            val localAddressBean = LocationManager.getCurrentChooseAddress(context) ?: return
+            // Does nothing if no address has been chosen, since there is no origin to navigate from.
             mLatitude = localAddressBean?.latitude!!.toDouble()
             mLongitude = localAddressBean!!.longitude.toDouble()
         }
