@@ -556,6 +556,7 @@ class OrderDetailActivity : BaseActivity() {
             countNum =  60 * 60 * 100L
         }
 
+        if (::countDown.isInitialized) countDown.cancel()
         // leftTime is in seconds. Zero shows a fixed "0分0秒" and starts no timer. countDown is
         // assigned only in the two nonzero branches.
         if (data.leftTime.toInt() == 0){
@@ -582,11 +583,12 @@ class OrderDetailActivity : BaseActivity() {
 
             binding.residuTip.text = "已超时："
             showResiduContent(abs(data.leftTime))
-            // A negative leftTime is overdue time. The timer runs from its magnitude, the same way
-            // as in the remaining-time branch.
-            countDown = object : CountDownTimer(abs(data.leftTime) * 1000, countNum) {
+            // A negative leftTime is overdue time. The timer counts up from its magnitude, so the
+            // shown overdue time grows.
+            val overdueStart = abs(data.leftTime) * 1000
+            countDown = object : CountDownTimer(Long.MAX_VALUE / 2, countNum) {
                 override fun onTick(millisUntilFinished: Long) {
-                    showResiduContent(millisUntilFinished / 1000)
+                    showResiduContent((overdueStart + Long.MAX_VALUE / 2 - millisUntilFinished) / 1000)
                 }
 
                 override fun onFinish() {
@@ -897,9 +899,9 @@ class OrderDetailActivity : BaseActivity() {
                 binding.ccProblem.visibility = View.VISIBLE
             }
 
-            // split always returns at least one element. An empty faultImg with a video gives
-            // [""], i.e. one image item with an empty path. "a;b;c" gives three items.
-            val faultImgArray = data.faultImg.split(";")
+            // An empty or null faultImg with a video gives no image items. "a;b;c" gives three
+            // items.
+            val faultImgArray = if (TextUtils.isEmpty(data.faultImg)) emptyList<String>() else data.faultImg.split(";")
             val video = data.faultVideo
             var newList = mutableListOf<FaultBean>()
             if (!TextUtils.isEmpty(video)) {
@@ -1864,6 +1866,7 @@ class OrderDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::countDown.isInitialized) countDown.cancel()
         // Drops this activity from the default bus so no events reach it after destruction.
         EventBus.getDefault().unregister(this)
     }
@@ -1891,6 +1894,7 @@ class OrderDetailActivity : BaseActivity() {
             .permission(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                    if (!all) return
                     SignInStoreActivity.jump(
                         this@OrderDetailActivity, orderDetailData.getTotalAddress(), orderDetailData.longitude,
                         orderDetailData.latitude, orderId, orderDetailData.storeName,orderDetailData.storeId)
