@@ -39,9 +39,9 @@ class OrderDetailFragment : BaseFragment() {
 
     override fun onLoad() {
         arguments?.let {
-            // getString gives null for a missing key, and toString() turns that into the text
-            // "null", not an empty string.
-            handleContentText = it.getString("searchWord").toString()
+            // getString gives null for a missing key; the label text falls back to an
+            // empty string.
+            handleContentText = it.getString("searchWord").orEmpty()
             priceText = it.getString("price").toString()
         }
         // Also runs without arguments, leaving the empty default text.
