@@ -298,6 +298,8 @@ class OrderDetailRepairNewActivity$9 extends ExBaseObserver<BaseAppEntity<OtherR
                         ImageSelectVideoData videoData = new ImageSelectVideoData(true, "", "", true, entity.getData().getReportOtherRepair().getAttr1Video());
                         list.add(videoData);
                         this.activity.reportAdapter.setContansVideo(true);
+                    } else {
+                        this.activity.reportAdapter.setContansVideo(false);
                     }
                     if (!TextUtils.isEmpty(entity.getData().getReportOtherRepair().getAttr1Img())) {
                         // Same split rule as the fault images: trailing empty entries are dropped.
@@ -415,6 +417,8 @@ class OrderDetailRepairNewActivity$9 extends ExBaseObserver<BaseAppEntity<OtherR
                         ImageSelectVideoData videoData = new ImageSelectVideoData(true, "", "", true, entity.getData().getReportOtherRepair().getAttr1Video());
                         list.add(videoData);
                         this.activity.reportAdapter.setContansVideo(true);
+                    } else {
+                        this.activity.reportAdapter.setContansVideo(false);
                     }
                     if (!TextUtils.isEmpty(entity.getData().getReportOtherRepair().getAttr1Img())) {
                         String[] images = entity.getData().getReportOtherRepair().getAttr1Img().split(";");
