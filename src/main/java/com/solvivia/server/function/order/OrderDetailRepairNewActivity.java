@@ -251,6 +251,12 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        savedInstanceStateBundel = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
         savedInstanceStateBundel = savedInstanceState;
@@ -409,6 +415,9 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
                 .subscribe(aVoid -> {
                     // Reads currentLocation, so it needs a successful fix. It recentres at the
                     // same zoom 16 used when a fix arrives.
+                    if (currentLocation == null) {
+                        return;
+                    }
                     aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(currentLocation.getLatitude(),
                             currentLocation.getLongitude()),16));
                 });
@@ -842,7 +851,9 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
                             // The route must be searched after mEndPoint is set above, because the
                             // search reads it as the destination.
                             searchRouteResult(4,0);
-                            setfromandtoMarker();
+                            if (curLatlng != null) {
+                                setfromandtoMarker();
+                            }
                         }
 
 
@@ -878,6 +889,9 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
      * app's package name to the navigation plugin.
      */
     final void startNavigation(double destLat, double destLng, String destName){
+        if (curLatlng == null) {
+            return;
+        }
         NaviUtil.with(this,1,"ride")
                 .navi(curLatlng.getLatitude(),curLatlng.getLongitude(),"\u6211\u7684\u4f4d\u7f6e",
                         destLat,destLng,destName,getApplicationInfo().packageName);
@@ -996,7 +1010,8 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
     /**
      * Sends the last fix in curLatlng. Address names are taken from currentLocation when it has a
      * province. Otherwise the province comes from the saved address, while city, district and
-     * address are still read from currentLocation. With no saved address, no name fields are sent.
+     * address are still read from currentLocation when there is one. With no saved address, no
+     * name fields are sent.
      */
     public void signInStroeRx() {
         String personId = LoginManager.getInstance().getUserId(this);
@@ -1005,7 +1020,7 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
         params.put("longitude", curLatlng.getLongitude());
         params.put("latitude", curLatlng.getLatitude());
         params.put("receiptUserId", personId);
-        if(!TextUtils.isEmpty(currentLocation.getProvince())){
+        if(currentLocation != null && !TextUtils.isEmpty(currentLocation.getProvince())){
             params.put("provinceName", currentLocation.getProvince());
             params.put("cityName", currentLocation.getCity());
             params.put("districtName", currentLocation.getDistrict());
@@ -1015,9 +1030,11 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
             LocalAddressBean bean = locationManager.getContinueLocationAddress(this);
             if(bean != null){
                 params.put("provinceName",bean.getProvince());
-                params.put("cityName", currentLocation.getCity());
-                params.put("districtName", currentLocation.getDistrict());
-                params.put("addressName", currentLocation.getAddress());
+                if(currentLocation != null){
+                    params.put("cityName", currentLocation.getCity());
+                    params.put("districtName", currentLocation.getDistrict());
+                    params.put("addressName", currentLocation.getAddress());
+                }
             }
         }
 
@@ -1244,6 +1261,14 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
         // Matches the register call in init. Without it, EventBus would keep delivering events to
         // this destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
     }
 
 
@@ -1576,13 +1601,20 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
 
     @Override
     public void deactivate() {
-
+        mListener = null;
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        mlocationClient = null;
     }
 
     @Override
     public void onMapLoaded() {
         searchRouteResult(ROUTE_TYPE_RIDE, 0);
-        setfromandtoMarker();
+        if (curLatlng != null && mEndPoint != null) {
+            setfromandtoMarker();
+        }
     }
 
 
@@ -1705,6 +1737,7 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
         }
         if(mEndPoint==null){
            toast("\u7ec8\u70b9\u672a\u8bbe\u7f6e");
+           return;
         }
         showLoading();
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
