@@ -80,7 +80,7 @@ class OrderListFragment : BaseFragment() {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if(isVisibleToUser) {
+        if(isVisibleToUser && _binding != null) {
             refushData()
         }
     }
@@ -134,6 +134,9 @@ class OrderListFragment : BaseFragment() {
                 }
             }
         }
+        if (userVisibleHint) {
+            refushData()
+        }
     }
 
     /**
@@ -164,6 +167,7 @@ class OrderListFragment : BaseFragment() {
                 showEmpty(R.drawable.emptyview, "未获取到您的位置信息，暂无相关数据")
                 binding.easylayout.isRefreshing = false
                 binding.easylayout.refreshComplete()
+                mAdapter.setEnableLoadMore(true)
                 return
             } else {
                 map["provinceName"] = currentChooseAddress?.province
@@ -193,8 +197,8 @@ class OrderListFragment : BaseFragment() {
                 override fun hideLoading() {
                     super.hideLoading()
                     stopLoading()
-                    binding.easylayout.isRefreshing = false
-                    binding.easylayout.refreshComplete()
+                    _binding?.easylayout?.isRefreshing = false
+                    _binding?.easylayout?.refreshComplete()
                 }
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
@@ -298,6 +302,7 @@ class OrderListFragment : BaseFragment() {
         // ends loading here without a request, while 10 rows allows page 2 to be fetched.
         if(mAdapter.data.size <= pageSize - 1) {
             mAdapter.loadMoreEnd()
+            binding.easylayout.setEnabled(true);
             return
         }
         val currentChooseAddress = LocationManager.getCurrentChooseAddress(mContext)
@@ -330,10 +335,11 @@ class OrderListFragment : BaseFragment() {
                 override fun hideLoading() {
                     super.hideLoading()
                     stopLoading()
-                    binding.easylayout.setEnabled(true);
+                    _binding?.easylayout?.setEnabled(true);
                 }
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
                 override fun onExpireLogin() {
                     ARouter.getInstance().build("/functon/LoginActivity")
@@ -342,7 +348,7 @@ class OrderListFragment : BaseFragment() {
 
                 override fun onSuccess(result: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
                     val pageData = result.data as PageNoAndSizeData<ListRepairData>
-                    val list = pageData.records
+                    val list = pageData.records ?: arrayListOf()
                     pageNo++
                     mAdapter.addData(list)
                     if (list.isNotEmpty()) {
@@ -353,6 +359,7 @@ class OrderListFragment : BaseFragment() {
                 }
                 override fun onCodeError(t: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
                     toast(t.message.toString())
+                    mAdapter.loadMoreFail()
                 }
                 override fun getExpireLoginCode(): String {
                     return "2"
