@@ -233,13 +233,12 @@ class ProblemsEncounterActivity : BaseActivity() {
                     mMyProblemAdapter.setNewData(t.data.myProblems)
                     failReasion = t.data.cancelReasonDescribe
                     linkPhone = t.data.repairInfoCreatorPhone
-                    // The text must hold a "￥" and, after it, a "（". Otherwise list[1] or the
-                    // second split index throws. "A￥50（B" gives failStart "A", money "50", failEnd
-                    // "B".
+                    // Without a "￥", or a "（" after it, the missing pieces stay empty.
+                    // "A￥50（B" gives failStart "A", money "50", failEnd "B".
                     val list = failReasion.split("￥")
                     failStart = list[0]
-                    money = list[1].split("（")[0]
-                    failEnd = list[1].split("（")[1]
+                    money = list.getOrNull(1)?.split("（")?.get(0) ?: ""
+                    failEnd = list.getOrNull(1)?.split("（")?.getOrNull(1) ?: ""
                 }
 
                 override fun onCodeError(t: BaseAppEntity<ProblemBean>) {
