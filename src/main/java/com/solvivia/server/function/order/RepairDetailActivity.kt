@@ -1,5 +1,6 @@
 package com.solvivia.server.function.order
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
@@ -29,6 +30,9 @@ class RepairDetailActivity : BaseActivity() {
         fun jumpWithId(mContext: Context, id: Int) {
             val intent = Intent(mContext, RepairDetailActivity::class.java)
             intent.putExtra("orderId", id)
+            if (mContext !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
             mContext.startActivity(intent)
         }
     }
