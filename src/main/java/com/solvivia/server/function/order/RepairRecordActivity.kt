@@ -71,8 +71,8 @@ class RepairRecordActivity : BaseActivity() {
         binding.easylayout.loadMoreModel = LoadModel.NONE
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onRefreshing() {
-                // Adapter paging stays off while a refresh is running. It is turned back on only
-                // when the first page has records.
+                // Adapter paging stays off while a refresh is running. It is turned back on when
+                // the refresh fails or the first page has records.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -81,8 +81,8 @@ class RepairRecordActivity : BaseActivity() {
         })
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
-            // Pull-to-refresh stays off while a page is loading. It is turned back on in the
-            // success callback of requestRepairRecord.
+            // Pull-to-refresh stays off while a page is loading. It is turned back on when
+            // requestRepairRecord succeeds or fails.
             binding.easylayout.isEnabled = false
             requestRepairRecord()
         }, binding.recy)
@@ -138,6 +138,9 @@ class RepairRecordActivity : BaseActivity() {
 
                 override fun dealWithError(message: String) {
                     toast(message)
+                    binding.easylayout.isRefreshing = false
+                    binding.easylayout.refreshComplete()
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun tokenWithError(message: String) {
@@ -202,6 +205,8 @@ class RepairRecordActivity : BaseActivity() {
 
                 override fun dealWithError(message: String) {
                     toast(message)
+                    binding.easylayout.isEnabled = true
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun tokenWithError(message: String) {
