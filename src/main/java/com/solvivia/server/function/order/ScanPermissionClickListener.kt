@@ -19,7 +19,9 @@ class ScanPermissionClickListener(private val fragment: OrderPagerFragment) : Sc
 
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         EasyFloat.dismiss()
-                        ScanCodeActivity.jump(fragment.mContext)
+                        if (permissions.contains(Permission.CAMERA)) {
+                            ScanCodeActivity.jump(fragment.mContext)
+                        }
                     }
 
                     // On denial the dialog's action opens the settings page for the permissions
