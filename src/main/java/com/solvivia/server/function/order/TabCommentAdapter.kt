@@ -15,6 +15,10 @@ class TabCommentAdapter(fragmentActivity: FragmentActivity): FragmentStateAdapte
     }
 
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        // A new instance each time, carrying the arguments the activity set on the listed one.
+        val fragment: Fragment = if (position == 0) CommentAreaFragment() else OrderDetailFragment()
+        fragment.arguments = mFragmentLists[position].arguments
+        mFragmentLists[position] = fragment
+        return fragment
     }
 }
