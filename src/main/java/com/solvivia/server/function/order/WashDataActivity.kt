@@ -71,8 +71,8 @@ class WashDataActivity: BaseActivity() {
         binding.easylayout.addEasyEvent(object : EasyRefreshLayout.EasyEvent {
             override fun onLoadMore() {}
             override fun onRefreshing() {
-                // Load-more is off while refreshing so the two requests cannot overlap. Only a
-                // non-empty refresh result turns it back on.
+                // Load-more is off while refreshing so the two requests cannot overlap. A failed
+                // refresh or a non-empty result turns it back on.
                 mAdapter.setEnableLoadMore(false)
                 refushData()
             }
@@ -115,6 +115,7 @@ class WashDataActivity: BaseActivity() {
 
                     override fun onFailure(e: KRetrofitException) {
                         toast(e.message)
+                        mAdapter.setEnableLoadMore(true)
                     }
 
                     override fun onExpireLogin() {
@@ -124,12 +125,12 @@ class WashDataActivity: BaseActivity() {
                         // Page 1 is loaded, so the next load-more asks for page 2, which with
                         // pageSize 10 is rows 11 to 20.
                         pageNo = 2;
-                        // An empty first page installs the empty layout. If refresh had switched
-                        // load-more off, it stays off.
+                        // The first page replaces the old rows. An empty one installs the empty
+                        // layout; if refresh had switched load-more off, it stays off.
+                        mAdapter.setNewData(result.data.records)
                         if (result.data.records.isEmpty()){
                             mAdapter.setEmptyView(View.inflate(this@WashDataActivity, R.layout.normal_empty_layout, null))
                         }else{
-                            mAdapter.setNewData(result.data.records)
                             mAdapter.setEnableLoadMore(true)
                         }
 
@@ -137,6 +138,7 @@ class WashDataActivity: BaseActivity() {
 
                     override fun onCodeError(t: BaseAppEntity<EquipmentDatasBean>) {
                         toast(t.message.toString())
+                        mAdapter.setEnableLoadMore(true)
                     }
 
                     // A response code of "2" is treated as an expired login and leads to
@@ -172,6 +174,7 @@ class WashDataActivity: BaseActivity() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -194,6 +197,7 @@ class WashDataActivity: BaseActivity() {
 
                 override fun onCodeError(t: BaseAppEntity<EquipmentDatasBean>) {
                     toast(t.message.toString())
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
