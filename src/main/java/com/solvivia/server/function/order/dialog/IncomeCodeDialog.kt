@@ -87,6 +87,7 @@ class IncomeCodeDialog : Dialog {
             val dialog = IncomeCodeDialog(context, R.style.dialog)
             dialog.cancel?.setOnClickListener{
                 dialog.dismiss()
+                cancelListener?.onClick(dialog)
             }
             // With no confirm listener, the confirm button gets no handler, so tapping it neither
             // dismisses nor reports a code.
