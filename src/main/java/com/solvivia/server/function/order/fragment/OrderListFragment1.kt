@@ -183,6 +183,9 @@ class OrderListFragment1 : BaseFragment() {
                 params["cityName"] = addressAutoGet.city as Any
             } else {
                 stopLoading()
+                binding.easylayout.refreshing=false
+                binding.easylayout.refreshComplete()
+                mAdapter.setEnableLoadMore(true)
                 showEmpty(R.drawable.emptyview, "未获取到您的位置信息，暂无相关数据")
                 return
             }
@@ -204,8 +207,8 @@ class OrderListFragment1 : BaseFragment() {
                     override fun hideLoading() {
                         super.hideLoading()
                         stopLoading()
-                        binding.easylayout.refreshing=false
-                        binding.easylayout.refreshComplete()
+                        _binding?.easylayout?.refreshing=false
+                        _binding?.easylayout?.refreshComplete()
                     }
 
                     override fun onFailure(e: KRetrofitException) {
@@ -284,6 +287,7 @@ class OrderListFragment1 : BaseFragment() {
             // Fewer items than a page (for example 9 of 10) means page 1 was the last, so
             // load-more ends without a request.
             mAdapter.loadMoreEnd()
+            binding.easylayout.isEnabled=true
             return
         }
 
@@ -319,11 +323,12 @@ class OrderListFragment1 : BaseFragment() {
                     override fun hideLoading() {
                         super.hideLoading()
                         stopLoading()
-                        binding.easylayout.isEnabled=true
+                        _binding?.easylayout?.isEnabled=true
                     }
 
                     override fun onFailure(e: KRetrofitException) {
                         toast(e.message)
+                        mAdapter.loadMoreFail()
                     }
 
                     override fun onExpireLogin() {
@@ -336,7 +341,7 @@ class OrderListFragment1 : BaseFragment() {
 
 
                     public override fun onSuccess(t: BaseAppEntity<PageNoAndSizeData<ListRepairData?>>) {
-                        val mInstallData = t.data.records
+                        val mInstallData = t.data.records ?: arrayListOf()
 
                         // pageNo advances only on success, so a failed load asks for the same page
                         // again.
@@ -356,6 +361,7 @@ class OrderListFragment1 : BaseFragment() {
 
                     public override fun onCodeError(t: BaseAppEntity<PageNoAndSizeData<ListRepairData?>>) {
                         toast(t.message.toString())
+                        mAdapter.loadMoreFail()
                     }
                 })
     }
