@@ -233,8 +233,8 @@ class OrderListFragment2 : BaseFragment() {
                     super.hideLoading()
                     stopLoading()
                     // Ends the pull-to-refresh indicator whether the request succeeded or failed.
-                    binding.easylayout.setRefreshing(false)
-                    binding.easylayout.refreshComplete()
+                    _binding?.easylayout?.setRefreshing(false)
+                    _binding?.easylayout?.refreshComplete()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
@@ -337,12 +337,13 @@ class OrderListFragment2 : BaseFragment() {
                         stopLoading()
                         // Re-enables the pull-to-refresh disabled when load-more started, on both
                         // success and failure.
-                        binding.easylayout.isEnabled = true
+                        _binding?.easylayout?.isEnabled = true
                     }
 
                     override fun onFailure(e: KRetrofitException) {
 
                         toast(e.message)
+                        mAdapter.loadMoreFail()
 
                     }
 
@@ -352,7 +353,7 @@ class OrderListFragment2 : BaseFragment() {
                     }
 
                     override fun onSuccess(result: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
-                        val dataBean = (result.data as PageNoAndSizeData<ListRepairData>).records
+                        val dataBean = (result.data as PageNoAndSizeData<ListRepairData>).records ?: arrayListOf()
                         // pageNo only advances on success, so a failed load-more asks for the same
                         // page again next time.
                         pageNo++
@@ -368,6 +369,7 @@ class OrderListFragment2 : BaseFragment() {
 
                     override fun onCodeError(t: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
                         toast(t.message.toString())
+                        mAdapter.loadMoreFail()
                     }
 
                     override fun getExpireLoginCode(): String {
