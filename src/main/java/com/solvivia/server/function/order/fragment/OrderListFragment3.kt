@@ -181,8 +181,8 @@ class OrderListFragment3 : BaseFragment() {
                 override fun hideLoading() {
                     super.hideLoading()
                     stopLoading()
-                    mBinding.easylayout.setRefreshing(false)// 关闭下拉刷新动画
-                    mBinding.easylayout.refreshComplete()
+                    _binding?.easylayout?.setRefreshing(false)// 关闭下拉刷新动画
+                    _binding?.easylayout?.refreshComplete()
                 }
 
                 override fun onSuccess(result: BaseAppEntity<PageNoAndSizeData<ListRepairData>?>) {
@@ -257,6 +257,7 @@ class OrderListFragment3 : BaseFragment() {
         // request.
         if (mAdapter.data.size <= pageSize - 1) {
             mAdapter.loadMoreEnd()
+            mBinding.easylayout.setEnabled(true)
             return
         }
         val params: MutableMap<String, Any> = HashMap()
@@ -276,11 +277,11 @@ class OrderListFragment3 : BaseFragment() {
                 override fun hideLoading() {
                     super.hideLoading()
                     stopLoading()
-                    mBinding.easylayout.setEnabled(true)
+                    _binding?.easylayout?.setEnabled(true)
                 }
 
                 override fun onSuccess(result: BaseAppEntity<PageNoAndSizeData<ListRepairData>?>) {
-                    val list = result.data!!.records
+                    val list = result.data!!.records ?: arrayListOf()
                     // pageNo only moves forward on success. After a failure, the next load-more
                     // asks for the same page again.
                     pageNo++
@@ -296,6 +297,7 @@ class OrderListFragment3 : BaseFragment() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
                 override fun getExpireLoginCode(): String {
                     return "2"
@@ -307,6 +309,7 @@ class OrderListFragment3 : BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<PageNoAndSizeData<ListRepairData>?>) {
                     toast(t.message.toString())
+                    mAdapter.loadMoreFail()
                 }
             })
     }
