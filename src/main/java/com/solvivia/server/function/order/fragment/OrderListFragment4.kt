@@ -145,8 +145,8 @@ class OrderListFragment4:BaseFragment() {
                 override fun hideLoading() {
                     super.hideLoading()
                     stopLoading()
-                    binding.easylayout.setRefreshing(false)
-                    binding.easylayout.refreshComplete()
+                    _binding?.easylayout?.setRefreshing(false)
+                    _binding?.easylayout?.refreshComplete()
 
                 }
 
@@ -221,6 +221,7 @@ class OrderListFragment4:BaseFragment() {
         // next page. With 7 items, the request is skipped and the end marker is shown.
         if(mAdapter.data.size <= (pageSize-1)){
             mAdapter.loadMoreEnd()
+            binding.easylayout.setEnabled(true)
             return
         }
 
@@ -239,12 +240,13 @@ class OrderListFragment4:BaseFragment() {
                 override fun hideLoading() {
                     super.hideLoading()
                     stopLoading()
-                    binding.easylayout.setEnabled(true)
+                    _binding?.easylayout?.setEnabled(true)
 
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -253,7 +255,7 @@ class OrderListFragment4:BaseFragment() {
 
                 override fun onSuccess(result: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
                     val data =
-                        (result.data as PageNoAndSizeData<ListRepairData>).records
+                        (result.data as PageNoAndSizeData<ListRepairData>).records ?: arrayListOf()
                     // pageNo only advances on success, so a failed load-more asks for the same
                     // page again. It also advances when the page comes back empty.
                     pageNo++
@@ -267,6 +269,7 @@ class OrderListFragment4:BaseFragment() {
 
                 override fun onCodeError(t: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
                     toast(t.message.toString())
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String {
