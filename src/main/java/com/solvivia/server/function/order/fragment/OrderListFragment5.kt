@@ -182,8 +182,8 @@ class OrderListFragment5 : BaseFragment() {
                 override fun hideLoading() {
                     super.hideLoading()
                     stopLoading()
-                    binding.easylayout.isRefreshing = false
-                    binding.easylayout.refreshComplete()
+                    _binding?.easylayout?.isRefreshing = false
+                    _binding?.easylayout?.refreshComplete()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
@@ -263,6 +263,7 @@ class OrderListFragment5 : BaseFragment() {
         // Less than a full page loaded means there is nothing more to fetch
         if (mAdapter.data.size <= pageSize - 1) {
             mAdapter.loadMoreEnd()
+            binding.easylayout.isEnabled = true
         } else {
             val hashMap = HashMap<String, Any>()
             hashMap["repairStatus"] = state
@@ -281,11 +282,12 @@ class OrderListFragment5 : BaseFragment() {
                     override fun hideLoading() {
                         super.hideLoading()
                         stopLoading()
-                        binding.easylayout.isEnabled = true
+                        _binding?.easylayout?.isEnabled = true
                     }
 
                     override fun onFailure(e: KRetrofitException) {
                         toast(e.message)
+                        mAdapter.loadMoreFail()
                     }
 
                     override fun onExpireLogin() {
@@ -295,7 +297,7 @@ class OrderListFragment5 : BaseFragment() {
                     override fun onSuccess(result: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
                         val data =
                             result.data ?: throw NullPointerException()
-                        val listRepairDataList = data.records
+                        val listRepairDataList = data.records ?: arrayListOf()
                         // pageNo moves forward on every successful page, including an empty one.
                         // The empty case also ends load-more, so no later request uses the
                         // advanced number.
@@ -310,6 +312,7 @@ class OrderListFragment5 : BaseFragment() {
 
                     override fun onCodeError(t: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
                         toast(t.message.toString())
+                        mAdapter.loadMoreFail()
                     }
 
                     override fun getExpireLoginCode(): String {
