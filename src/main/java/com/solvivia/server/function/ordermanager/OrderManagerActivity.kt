@@ -176,12 +176,13 @@ class OrderManagerActivity: BaseActivity() {
                 val endY = ev.y
                 // When vertical travel exceeds horizontal travel, page swiping is switched off so
                 // the gesture stays with the vertical content. For a down at (100, 100) and a move
-                // to (110, 160), 10 < 60, so paging stays off until ACTION_UP turns it back on.
+                // to (110, 160), 10 < 60, so paging stays off until ACTION_UP or ACTION_CANCEL
+                // turns it back on.
                 if (Math.abs(endX - startX) < Math.abs(endY - startY)) {
                     binding.vpMain.isUserInputEnabled = false
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 binding.vpMain.isUserInputEnabled = true
                 startX = 0f
                 startY = 0f
