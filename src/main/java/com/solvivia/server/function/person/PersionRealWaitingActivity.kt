@@ -191,7 +191,7 @@ class PersionRealWaitingActivity : BaseActivity() {
                 }
 
                 // When the reason is null or empty, the reason label stays hidden. When the reason
-                // has text, it is written into the detail view and the label is shown.
+                // has text, it is written into the detail view and both views are shown.
                 override fun onSuccess(entity: BaseAppEntity<LoginData.User>?) {
                     val user = entity?.data!!
                     binding.tvName1.setText(user.application.linkMan)
@@ -202,6 +202,7 @@ class PersionRealWaitingActivity : BaseActivity() {
                         binding.tvReasion.visibility = View.GONE
                     }else{
                         binding.tvReasionDetil.setText(user.application.reason)
+                        binding.tvReasionDetil.visibility = View.VISIBLE
                         binding.tvReasion.visibility = View.VISIBLE
                     }
                     // The placeholder covers both the loading period and a failed or missing
