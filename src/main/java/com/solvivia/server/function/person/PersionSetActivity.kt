@@ -124,7 +124,7 @@ class PersionSetActivity : BaseActivity() {
         // throttleFirst drops further taps within one second, so a double tap sends one edit
         // request.
         RxView.clicks(binding.topBg.title2).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            if (name.isEmpty()) toast("请设置昵称") else editUser()
+            if (binding.etName.text.toString().trim().isEmpty()) toast("请设置昵称") else editUser()
         }
         RxView.clicks(binding.ivPersonIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             BitmapUtils.selectPictureSingleWithCamera(this)
@@ -138,7 +138,7 @@ class PersionSetActivity : BaseActivity() {
     override fun onLoad() {
         super.onLoad()
         // The upload token is fetched once on load. Until it arrives, requestOrcIdCard passes
-        // null. dealWithError is empty, so a failed fetch leaves it null without any message.
+        // null. A failed fetch leaves it null and shows the error message.
         requestGetUploadToken()
         // the address uploaded keys are appended to (QiNiuUtils.prefix)
         QiNiuUtils.getQiNiuToken(QiNiuUtils.getKeyPrefix("app"), null, true)
@@ -194,6 +194,7 @@ class PersionSetActivity : BaseActivity() {
             }
 
             override fun dealWithError(message: String) {
+                toast(message)
             }
         })
     }
