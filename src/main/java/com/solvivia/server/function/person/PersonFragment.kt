@@ -235,7 +235,7 @@ class PersonFragment : BaseFragment() {
                 // WalletAccountData.
                 if (result is CommonResponse<*>) {
                     val data = result.data as WalletAccountData
-                    binding.tvMoney.text = data.balance.toString()
+                    _binding?.tvMoney?.text = data.balance.toString()
                 }
             }
 
@@ -359,8 +359,8 @@ class PersonFragment : BaseFragment() {
                         state = userDetail.getApplication().getStatus()
                         openID = userDetail.getOpenid()
                         isReal = userDetail.isReal()
-                        binding.tvUserName.text = userDetail.getName()
-                        if (!TextUtils.isEmpty(userDetail.getDefaultImg())) {
+                        _binding?.tvUserName?.text = userDetail.getName()
+                        if (_binding != null && !TextUtils.isEmpty(userDetail.getDefaultImg())) {
                             Glide.with(mContext as Activity).load(userDetail.getDefaultImg())
                                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                                 .error(R.drawable.usericondef)
@@ -383,63 +383,63 @@ class PersonFragment : BaseFragment() {
                         if (userDetail.isReal()) {
 
                             if (state == 0) {
-                                binding!!.tvGotoAuthen.setText("审核中");
-                                binding!!.tvGotoAuthenPoint.visibility = View.GONE
-                                binding.tvReview.setText("审核中")
-                                binding.tvReview.visibility = View.VISIBLE
-                                binding.tvReview!!.setBackgroundResource(R.drawable.bg_top_corner5dp_orange_solid)
-                                LoginManager.getInstance().getUserInfo(context).setReal(false)
+                                _binding?.tvGotoAuthen?.setText("审核中");
+                                _binding?.tvGotoAuthenPoint?.visibility = View.GONE
+                                _binding?.tvReview?.setText("审核中")
+                                _binding?.tvReview?.visibility = View.VISIBLE
+                                _binding?.tvReview?.setBackgroundResource(R.drawable.bg_top_corner5dp_orange_solid)
+                                LoginManager.getInstance().getUserInfo(mContext).setReal(false)
                                 LoginManager.getInstance().saveUserReal(false)
 
                             } else if (1 == state) {
-                                binding!!.tvGotoAuthen.setText("已认证");
-                                binding!!.tvGotoAuthenPoint.visibility = View.GONE
-                                binding.tvReview.setText("已认证")
-                                binding.tvReview.visibility = View.VISIBLE
-                                LoginManager.getInstance().getUserInfo(context).setReal(true)
+                                _binding?.tvGotoAuthen?.setText("已认证");
+                                _binding?.tvGotoAuthenPoint?.visibility = View.GONE
+                                _binding?.tvReview?.setText("已认证")
+                                _binding?.tvReview?.visibility = View.VISIBLE
+                                LoginManager.getInstance().getUserInfo(mContext).setReal(true)
                                 LoginManager.getInstance().saveUserReal(true)
-                                binding!!.tvReview.setBackgroundResource(R.drawable.bg_top_corner5dp_orange_solid)
+                                _binding?.tvReview?.setBackgroundResource(R.drawable.bg_top_corner5dp_orange_solid)
 
 
                             } else if (2 == state) {
-                                binding!!.tvGotoAuthen.setText("去认证");
-                                binding.tvReview.visibility = View.VISIBLE
-                                binding!!.tvGotoAuthenPoint.visibility = View.VISIBLE
-                                binding.tvReview.setText("未认证")
-                                binding.tvReview.setBackgroundResource(R.drawable.bg_top_corner5dp_gray_solid)
-                                LoginManager.getInstance().getUserInfo(context).setReal(false)
+                                _binding?.tvGotoAuthen?.setText("去认证");
+                                _binding?.tvReview?.visibility = View.VISIBLE
+                                _binding?.tvGotoAuthenPoint?.visibility = View.VISIBLE
+                                _binding?.tvReview?.setText("未认证")
+                                _binding?.tvReview?.setBackgroundResource(R.drawable.bg_top_corner5dp_gray_solid)
+                                LoginManager.getInstance().getUserInfo(mContext).setReal(false)
                                 LoginManager.getInstance().saveUserReal(false)
                             } else {
-                                binding!!.tvGotoAuthen.setText("继续认证");
-                                binding!!.tvGotoAuthenPoint.visibility = View.VISIBLE
-                                binding.tvReview.setText("继续认证")
-                                binding.tvReview.visibility = View.VISIBLE
-                                binding.tvReview.setBackgroundResource(R.drawable.bg_top_corner5dp_gray_solid)
-                                LoginManager.getInstance().getUserInfo(context).setReal(false)
+                                _binding?.tvGotoAuthen?.setText("继续认证");
+                                _binding?.tvGotoAuthenPoint?.visibility = View.VISIBLE
+                                _binding?.tvReview?.setText("继续认证")
+                                _binding?.tvReview?.visibility = View.VISIBLE
+                                _binding?.tvReview?.setBackgroundResource(R.drawable.bg_top_corner5dp_gray_solid)
+                                LoginManager.getInstance().getUserInfo(mContext).setReal(false)
                                 LoginManager.getInstance().saveUserReal(false)
                             }
                         } else {
 
-                            binding!!.tvGotoAuthen.setText("去认证");
-                            binding!!.tvGotoAuthenPoint.visibility = View.VISIBLE
-                            binding.tvReview.setText("未认证")
-                            binding.tvReview.visibility = View.VISIBLE
-                            binding.tvReview.setBackgroundResource(R.drawable.bg_top_corner5dp_gray_solid)
-                            LoginManager.getInstance().getUserInfo(context).setReal(false)
+                            _binding?.tvGotoAuthen?.setText("去认证");
+                            _binding?.tvGotoAuthenPoint?.visibility = View.VISIBLE
+                            _binding?.tvReview?.setText("未认证")
+                            _binding?.tvReview?.visibility = View.VISIBLE
+                            _binding?.tvReview?.setBackgroundResource(R.drawable.bg_top_corner5dp_gray_solid)
+                            LoginManager.getInstance().getUserInfo(mContext).setReal(false)
                             LoginManager.getInstance().saveUserReal(false)
 
                         }
                     } else {
-                        binding!!.tvGotoAuthen.setText("去认证");
-                        binding!!.tvGotoAuthenPoint.visibility = View.VISIBLE
-                        binding.tvReview.setText("未认证")
-                        binding.tvReview.visibility = View.VISIBLE
-                        binding.tvReview.setBackgroundResource(R.drawable.bg_top_corner5dp_gray_solid)
+                        _binding?.tvGotoAuthen?.setText("去认证");
+                        _binding?.tvGotoAuthenPoint?.visibility = View.VISIBLE
+                        _binding?.tvReview?.setText("未认证")
+                        _binding?.tvReview?.visibility = View.VISIBLE
+                        _binding?.tvReview?.setBackgroundResource(R.drawable.bg_top_corner5dp_gray_solid)
 
                         openID = userDetail.getOpenid()
                         isReal = userDetail.isReal()
-                        binding.tvUserName.text = userDetail.getName()
-                        if (!TextUtils.isEmpty(userDetail.getDefaultImg())) {
+                        _binding?.tvUserName?.text = userDetail.getName()
+                        if (_binding != null && !TextUtils.isEmpty(userDetail.getDefaultImg())) {
                             Glide.with(mContext as Activity).load(userDetail.getDefaultImg())
                                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                                 .error(R.drawable.usericondef)
