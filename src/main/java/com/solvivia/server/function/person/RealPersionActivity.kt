@@ -205,6 +205,7 @@ class RealPersionActivity : BaseActivity() {
                 }
 
                 override fun dealWithError(code: String?) {
+                    toast(code)
                 }
 
                 override fun tokenWithError(code: String?) {
@@ -282,8 +283,8 @@ class RealPersionActivity : BaseActivity() {
     private var imageQiNiuUrls = arrayOf("", "")
 
     /**
-     * Stays null until requestGetUploadToken succeeds. A failed token request is ignored without
-     * any message.
+     * Stays null until requestGetUploadToken succeeds. A failed token request shows the error
+     * message.
      */
     private var uploadImageToken: String? = null
     /**
@@ -500,6 +501,7 @@ class RealPersionActivity : BaseActivity() {
         // nothing here. Re-picking either side later runs OCR again and uploads both files again.
         if (TextUtils.isEmpty(paths[0])) return
         if (TextUtils.isEmpty(paths[1])) return
+        imageQiNiuUrls = arrayOf("", "")
         val params: MutableMap<String, Any> = HashMap()
         // The request carries the Base64 strings from imageBase64s, not the paths. displayImage
         // must fill them first, which is why every caller runs displayImage just before this.
