@@ -20,7 +20,6 @@ import com.solvivia.server.http.response.CommonResponse
 import com.solvivia.server.http.retrofit.BaseRequestCallBack
 import com.solvivia.server.ui.dialog.UpdateVersionDialog
 import com.solvivia.server.utils.AppManager
-import com.solvivia.server.utils.BigDecimalUtil
 import com.solvivia.server.utils.CaCheUtil
 import com.solvivia.server.utils.MarketUtils
 import com.solvivia.server.utils.SharedPreferencesUtils
@@ -280,13 +279,12 @@ class SetActivity : BaseActivity() {
                         val listRecord = bean.records;
                         if (listRecord != null && listRecord.isNotEmpty()) {
                             val record = listRecord.get(0)
-                            // Dots are stripped and the digit strings are compared as numbers. For
-                            // example, server "2.1.0" becomes 210 and installed "2.0.9" becomes
-                            // 209; 210 − 209 = 1 > 0, so the dialog is shown.
-                            val versionCode = record.versionNo.replace(".", "")
+                            // The dot-separated components are compared one by one as numbers. For
+                            // example, server "2.1.0" against installed "2.0.9": the second
+                            // component 1 > 0, so the dialog is shown.
+                            val versionCode = record.versionNo
                             val curCode = VersionUtils.getAppVersionName(this@SetActivity)
-                                .replace(".", "")
-                            if (BigDecimalUtil.sub(versionCode, curCode) > 0) {
+                            if (compareVersion(versionCode, curCode) > 0) {
                                 forceupdate = if (record.forceUpdate) 1 else 0
                                 contentText =
                                     if (record.tips) record.content else ""
@@ -326,6 +324,17 @@ class SetActivity : BaseActivity() {
                     stopLoading()
                 }
             })
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            val y = pb.getOrNull(i)?.trim()?.takeWhile { it.isDigit() }?.toLongOrNull() ?: 0L
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
     }
 
     companion object {
