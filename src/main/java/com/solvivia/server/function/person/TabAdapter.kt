@@ -22,9 +22,17 @@ class TabAdapter (fragmentActivity: FragmentActivity) :
     }
 
     /**
-     * The position must be 0–2; the pre-built instance for that tab is returned.
+     * The position must be 0–2; a new instance for that tab is returned, carrying the arguments
+     * set on the listed one, and takes its place in the list.
      */
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        val fragment: Fragment = when (position) {
+            0 -> AllOrderFragment()
+            1 -> FinishOrderFragment()
+            else -> ProgressOrderFragment()
+        }
+        fragment.arguments = mFragmentLists[position].arguments
+        mFragmentLists[position] = fragment
+        return fragment
     }
 }
