@@ -206,8 +206,8 @@ class AllOrderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
                     // hideLoading enables it again.
                     _binding?.swRefush?.isEnabled = false
                     // Checked first because a swipe has already turned the indicator on.
-                    if (!binding.swRefush.isRefreshing) {
-                        binding.swRefush.isRefreshing = true
+                    if (_binding?.swRefush?.isRefreshing == false) {
+                        _binding?.swRefush?.isRefreshing = true
                     }
                 }
 
