@@ -204,7 +204,7 @@ class FinishOrderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener
                     // Pull-to-refresh stays disabled until hideLoading, so a second swipe cannot
                     // start an overlapping request.
                     _binding?.swRefush?.isEnabled = false
-                    if (!binding.swRefush.isRefreshing) binding.swRefush.isRefreshing = true
+                    if (_binding?.swRefush?.isRefreshing == false) _binding?.swRefush?.isRefreshing = true
                 }
 
                 override fun hideLoading() {
