@@ -83,8 +83,8 @@ class ProgressOrderFragment : BaseFragment() , SwipeRefreshLayout.OnRefreshListe
                     // Pull-to-refresh is switched off while the request runs so a second pull
                     // cannot start an overlapping request; hideLoading turns it back on.
                     _binding?.swRefush?.isEnabled = false
-                    if (!_binding!!.swRefush.isRefreshing) {
-                        _binding!!.swRefush.isRefreshing = true
+                    if (_binding?.swRefush?.isRefreshing == false) {
+                        _binding?.swRefush?.isRefreshing = true
                     }
                 }
 
