@@ -581,7 +581,7 @@ class ApplyReplacementActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<WearHouseListBean>>) {
-                    if (t.data == null || t.data.isEmpty()) {
+                    if (t.data == null || t.data.size < 2) {
                         toast("接口返回仓库列表是空")
                         finish()
                         return
@@ -591,19 +591,23 @@ class ApplyReplacementActivity : BaseActivity() {
                     if (TextUtils.isEmpty(t.data.get(0).warehouseName)) {
                         toast("接口返回warehouseName0是空")
                         finish()
+                        return
                     }
                     if (TextUtils.isEmpty(t.data.get(1).warehouseName)) {
                         toast("接口返回warehouseName1是空")
                         finish()
+                        return
                     }
 
                     if (TextUtils.isEmpty(t.data.get(0).warehouseCode)) {
                         toast("接口返回warehouseCode0是空")
                         finish()
+                        return
                     }
                     if (TextUtils.isEmpty(t.data.get(1).warehouseCode)) {
                         toast("接口返回warehouseCode1是空")
                         finish()
+                        return
                     }
 
                     binding.tvTab1.setText(t.data.get(0).warehouseName)
