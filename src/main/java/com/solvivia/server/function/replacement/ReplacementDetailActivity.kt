@@ -198,13 +198,13 @@ class ReplacementDetailActivity : BaseActivity() {
         mReplacementAdapter.setData(data.parts)
         mReplacementAdapter.notifyDataSetChanged()
         if (!theImage.isNullOrEmpty()) {
-            // The preview listener is attached only when there are image paths. The preview always
-            // opens at the first image, whichever item was tapped.
+            // The preview listener is attached only when there are image paths. The preview
+            // opens at the image that was tapped.
             mImageAdapter.setOnItemClickListener { adapter, view, position ->
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(theImage.split(";").toMutableList())
                     .start()
             }
