@@ -165,6 +165,7 @@ class ReplacementRecordActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                 }
 
                 override fun onFailure(e: KRetrofitException) {
+                    binding.srl.isRefreshing = false
                     ToastUtils.showToast(this@ReplacementRecordActivity, e.message)
                 }
 
@@ -192,6 +193,7 @@ class ReplacementRecordActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshLi
                 }
 
                 override fun onCodeError(t: BaseAppEntity<PartsListData>?) {
+                    binding.srl.isRefreshing = false
                     toast("${t?.message}")
                 }
 
