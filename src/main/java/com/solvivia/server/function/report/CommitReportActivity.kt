@@ -541,7 +541,7 @@ class CommitReportActivity : BaseActivity() {
                 }
 
                 // A token error fetches a new token and does not retry the upload. Any other error
-                // starts the whole group's upload again at once, with no retry count.
+                // shows its message and does not retry; the user can pick again to resend.
                 override fun onError(error: String) {
                     stopLoading()
                     if (error.contains("token")) {
@@ -549,7 +549,7 @@ class CommitReportActivity : BaseActivity() {
                         // The fresh token is only stored. The user has to pick again to resend.
                         requestGetUploadToken()
                     } else {
-                        uploadImgList(recyAdapter)
+                        toast(error)
                     }
                 }
 
