@@ -911,6 +911,15 @@ class CommitReportActivity02 : BaseActivity() {
                     val isProblem = t?.data?.reportInspection?.isProblem
                     val content = t?.data?.reportInspection?.content
 
+                    keepLoadedImages(selecImageAdapter, overallImgList)
+                    keepLoadedImages(selecImageAdapter1, attr1ImgList)
+                    keepLoadedImages(selecImageAdapter2, attr2ImgList)
+                    keepLoadedImages(selecImageAdapter3, attr3ImgList)
+                    keepLoadedImages(selecImageAdapter4, attr4ImgList)
+                    keepLoadedImages(selecImageAdapter5, attr5ImgList)
+                    keepLoadedImages(selecImageAdapter6, attr6ImgList)
+                    keepLoadedImages(selecImageAdapter7, attr7ImgList)
+
                     //展示图片上传
                     GlobalScope.launch(Dispatchers.Main) {
                         overallImgList?.forEachIndexed { index, imagePath ->
@@ -1005,6 +1014,11 @@ class CommitReportActivity02 : BaseActivity() {
                     return "2"
                 }
             })
+    }
+
+    private fun keepLoadedImages(adapter: CommitReportSelectImageAdapter, imgList: List<String>?) {
+        val paths = imgList?.filter { it.isNotEmpty() }
+        if (!paths.isNullOrEmpty()) adapter.setUploadDtaList(paths)
     }
 
     /**
