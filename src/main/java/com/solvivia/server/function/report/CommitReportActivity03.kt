@@ -641,7 +641,7 @@ class CommitReportActivity03: BaseActivity() {
                     }
                     //取电线缆，三个输入框的值用;分隔
                     val powerCable = t?.data?.reportProspecting?.powerCable?.split(";")
-                    if (!powerCable.isNullOrEmpty()){
+                    if (powerCable != null && powerCable.size >= 3){
                         binding.commitNumberInput.edit1.setText(powerCable[0])
                         binding.commitNumberInput.edit2.setText(powerCable[1])
                         binding.commitNumberInput.edit3.setText(powerCable[2])
