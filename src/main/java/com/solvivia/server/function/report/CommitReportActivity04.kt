@@ -409,9 +409,9 @@ class CommitReportActivity04 : BaseActivity() {
                         toast("七牛token过期，请刷新页面")
                         requestGetUploadToken()
                     } else {
-                        // Any error whose message lacks "token" restarts the upload of every
-                        // selected path, not only the one that failed.
-                        uploadImgList(adapter)
+                        // Any error whose message lacks "token" is shown to the user, and the
+                        // upload is not retried automatically.
+                        toast(msg)
                     }
 
                 }
