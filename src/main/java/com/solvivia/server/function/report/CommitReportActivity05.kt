@@ -415,12 +415,12 @@ class CommitReportActivity05 : BaseActivity(){
                     override fun onError(msg: String) {
                         stopLoading()
                         // A message mentioning "token" only refreshes the upload token and the
-                        // user must pick again. Any other error re-uploads the same group, with no
-                        // limit on attempts.
+                        // user must pick again. Any other error shows its message and the user
+                        // must pick again.
                         if (msg.contains("token")) {
                             toast("七牛token过期，请刷新页面")
                             requestGetUploadToken()
-                        } else uploadImgList(adapter)
+                        } else toast(msg)
                     }
                 })
         } else {
