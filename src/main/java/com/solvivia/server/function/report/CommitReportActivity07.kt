@@ -34,7 +34,9 @@ import com.qiniu.android.http.ResponseInfo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -73,6 +75,8 @@ class CommitReportActivity07 : BaseActivity() {
     private var uploadImageToken: String? = null
 
     var adapterList: MutableList<CommitReportSelectImageAdapter> = mutableListOf()
+
+    private val restoreScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     override fun setContent() {
         super.setContent()
@@ -171,6 +175,11 @@ class CommitReportActivity07 : BaseActivity() {
     override fun onPause() {
         super.onPause()
         PreventKeyboardBlockUtil.getInstance(this).unRegister()
+    }
+
+    override fun onDestroy() {
+        restoreScope.cancel()
+        super.onDestroy()
     }
 
     override fun initControls() {
@@ -683,25 +692,25 @@ class CommitReportActivity07 : BaseActivity() {
                     // delays add up inside a list: index 0 waits 0 ms, index 1 waits 600 ms more,
                     // and index 2 waits 1200 ms more, so a three-image list finishes about 1800 ms
                     // after the first image.
-                    GlobalScope.launch(Dispatchers.Main) {
+                    restoreScope.launch(Dispatchers.Main) {
                         if (!overallImg.isNullOrEmpty()) {
                             overallImg.forEachIndexed { index, path ->
                                 delay(600 * index.toLong())
                                 selecImageAdapter1.addSelectImageData(index, path)
-                                // In edit mode uploadList is rebuilt by appending each path plus
-                                // ";", so it ends with a trailing separator, e.g. "a;b;".
+                                // In edit mode uploadList is rebuilt by joining each path with
+                                // ";", e.g. "a;b".
                                 selecImageAdapter1.uploadList =
-                                    selecImageAdapter1.uploadList + path + ";"
+                                    if (index == 0) path else selecImageAdapter1.uploadList + ";" + path
                             }
                         }
                     }
-                    GlobalScope.launch(Dispatchers.Main) {
+                    restoreScope.launch(Dispatchers.Main) {
                         if (!attr1Img.isNullOrEmpty()) {
                             attr1Img.forEachIndexed { index, path ->
                                 delay(600 * index.toLong())
                                 selecImageAdapter.addSelectImageData(index, path)
                                 selecImageAdapter.uploadList =
-                                    selecImageAdapter.uploadList + path + ";"
+                                    if (index == 0) path else selecImageAdapter.uploadList + ";" + path
                             }
                         }
                     }
@@ -711,49 +720,53 @@ class CommitReportActivity07 : BaseActivity() {
                         //附件1 图片说明
                         binding.commitImageAndText.editDetailInfo.setText(attr1Desc)
                     }
-                    GlobalScope.launch(Dispatchers.Main) {
+                    restoreScope.launch(Dispatchers.Main) {
                         if (!attr2Img.isNullOrEmpty()) {
                             attr2Img.forEachIndexed { index, path ->
                                 delay(600 * index.toLong())
                                 selecImageAdapter2.addSelectImageData(index, path)
                                 selecImageAdapter2.uploadList =
-                                    selecImageAdapter2.uploadList + path + ";"
+                                    if (index == 0) path else selecImageAdapter2.uploadList + ";" + path
                             }
                         }
                     }
-                    GlobalScope.launch(Dispatchers.Main) {
+                    restoreScope.launch(Dispatchers.Main) {
                         if (!attr3Img.isNullOrEmpty()) {
                             attr3Img.forEachIndexed { index, path ->
                                 delay(600 * index.toLong())
                                 selecImageAdapter3.addSelectImageData(index, path)
                                 selecImageAdapter3.uploadList =
-                                    selecImageAdapter3.uploadList + path + ";"
+                                    if (index == 0) path else selecImageAdapter3.uploadList + ";" + path
                             }
                         }
                     }
-                    GlobalScope.launch(Dispatchers.Main) {
+                    restoreScope.launch(Dispatchers.Main) {
                         if (!attr4Img.isNullOrEmpty()) {
                             attr4Img.forEachIndexed { index, path ->
                                 delay(600 * index.toLong())
                                 selecImageAdapter4.addSelectImageData(index, path)
                                 selecImageAdapter4.uploadList =
-                                    selecImageAdapter4.uploadList + path + ";"
+                                    if (index == 0) path else selecImageAdapter4.uploadList + ";" + path
                             }
                         }
                     }
-                    GlobalScope.launch(Dispatchers.Main) {
+                    restoreScope.launch(Dispatchers.Main) {
                         if (!attr5Img.isNullOrEmpty()) {
                             attr5Img.forEachIndexed { index, path ->
                                 delay(600 * index.toLong())
                                 selecImageAdapter5.addSelectImageData(index, path)
                                 selecImageAdapter5.uploadList =
-                                    selecImageAdapter5.uploadList + path + ";"
+                                    if (index == 0) path else selecImageAdapter5.uploadList + ";" + path
                             }
                         }
                     }
                     if (!expressCom.isNullOrEmpty()) {
                         //填写物流公司
                         binding.commitText.editDetailInfo.setText(expressCom)
+                    }
+                    if (!expressNum.isNullOrEmpty()) {
+                        //填写物流单号
+                        binding.commitText2.editDetailInfo.setText(expressNum)
                     }
                 }
 
