@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -59,6 +60,7 @@ class NewCommitReport03Activity : BaseActivity() {
     private var waterReady = true
     private var repairReportId: Int = -1
     private var deliverySignature: String = ""
+    private val pendingUploads = AtomicInteger(0)
     private var ismodify: Boolean = false
 
     override fun setContent() {
@@ -312,14 +314,18 @@ class NewCommitReport03Activity : BaseActivity() {
             }
         }
         if (pathList.isNotEmpty()) {
+            pendingUploads.incrementAndGet()
             QiNiuUtils.putImgs(pathList, object : QiNiuUtils.QiNiuCallback {
                 override fun onSuccess(picUrlList: List<String>) {
                     // The uploaded URLs are stored on the adapter. uploadData later reads them
                     // back through getUploadList.
                     imageAdapter.setUploadDtaList(picUrlList)
+                    pendingUploads.decrementAndGet()
+                    stopLoading()
                 }
 
                 override fun onError(msg: String?) {
+                    pendingUploads.decrementAndGet()
                     stopLoading()
                     toast(msg)
                 }
@@ -333,14 +339,17 @@ class NewCommitReport03Activity : BaseActivity() {
      * 提交客户签名
      */
     internal fun requestCommitSign(bitmap: ByteArray) {
+        pendingUploads.incrementAndGet()
         QiNiuUtils.putBitmapArr(bitmap, object : QiNiuUtils.QiNiuCallback {
             override fun onSuccess(picUrl: List<String>) {
                 // Only the first returned URL is kept as the signature. deliverySignature stays
                 // empty until this succeeds.
                 deliverySignature = picUrl[0].toString()
+                pendingUploads.decrementAndGet()
             }
 
             override fun onError(msg: String) {
+                pendingUploads.decrementAndGet()
                 toast(msg)
             }
         })
@@ -350,6 +359,10 @@ class NewCommitReport03Activity : BaseActivity() {
         // A throttled click can still arrive after finish() has started, and such a click sends
         // nothing.
         if (isFinishing) {
+            return
+        }
+        if (pendingUploads.get() > 0) {
+            toast("图片上传中，请稍候")
             return
         }
         val mRequest = SubmitReportParams()
