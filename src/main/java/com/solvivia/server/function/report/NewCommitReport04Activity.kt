@@ -213,8 +213,9 @@ class NewCommitReport04Activity : BaseActivity() {
                     return@subscribe
                 }
 
-                // imagePathSize is a string, so the empty check compares against "0".
-                if ("0" == selecImageAdapter01.imagePathSize) {
+                // imagePathSize is a string, so the empty check compares against "0". A photo whose
+                // upload is still running or has failed has no uploadList yet and counts as missing.
+                if ("0" == selecImageAdapter01.imagePathSize || selecImageAdapter01.uploadList.isNullOrEmpty()) {
                     toast("请选择培训照片图上传")
                     return@subscribe
                 }
@@ -331,7 +332,7 @@ class NewCommitReport04Activity : BaseActivity() {
                 }
 
                 // A token error only requests a new token and does not retry. Any other error
-                // restarts the whole upload of every selected image at once.
+                // only shows a toast; the user picks the photo again to resend it.
                 override fun onError(msg: String) {
                     stopLoading()
                     if (msg.contains("token")) {
@@ -339,7 +340,6 @@ class NewCommitReport04Activity : BaseActivity() {
                         requestGetUploadToken()
                     } else {
                         toast("图片上传失败！$msg")
-                        uploadImgList(adapter)
                     }
                 }
             })
@@ -363,8 +363,8 @@ class NewCommitReport04Activity : BaseActivity() {
         if(ismodify){
             trainParams.id = repairReportId
         }
-        // Filled only after uploadImgList succeeds. The photo-count check before submitting does
-        // not wait for that upload to finish.
+        // Filled only after uploadImgList succeeds. The check before submitting refuses an empty
+        // one.
         trainParams.trainImg = selecImageAdapter01.uploadList
         // The full lists are sent, unchecked items included, each carrying its own check flag.
         trainParams.traineesArr = trainListAdapter01.data
