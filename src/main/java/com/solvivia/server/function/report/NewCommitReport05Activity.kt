@@ -210,18 +210,19 @@ class NewCommitReport05Activity : BaseActivity() {
         RxView.clicks(binding.btnCommit)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                // Each grid needs at least one image and the phone number must not be blank. The
-                // description and signature are optional. throttleFirst drops further taps for one
-                // second after the first, so one tap sends one request.
-                if ("0" == selecImageAdapter01.getImagePathSize()) {
+                // Each grid needs at least one image, every one of them uploaded, and the phone
+                // number must not be blank. The description and signature are optional.
+                // throttleFirst drops further taps for one second after the first, so one tap
+                // sends one request.
+                if ("0" == selecImageAdapter01.getImagePathSize() || !isUploaded(selecImageAdapter01)) {
                     toast("请选择主电柜取电接线图上传")
                     return@subscribe
                 }
-                if ("0" == selecImageAdapter02.getImagePathSize()) {
+                if ("0" == selecImageAdapter02.getImagePathSize() || !isUploaded(selecImageAdapter02)) {
                     toast("请选择走线情况图上传")
                     return@subscribe
                 }
-                if ("0" == selecImageAdapter03.getImagePathSize()) {
+                if ("0" == selecImageAdapter03.getImagePathSize() || !isUploaded(selecImageAdapter03)) {
                     toast("请选择安装位置空开接线图上传")
                     return@subscribe
                 }
@@ -284,6 +285,10 @@ class NewCommitReport05Activity : BaseActivity() {
         mData.add(ImageSelectData(false, "", ""))
         return mData
     }
+
+    /** An upload address is held for each image of the grid (none while its upload runs or after it failed). */
+    private fun isUploaded(adapter: CommitSelectImageAdapter): Boolean =
+        adapter.getUploadList().split(";").count { it.isNotEmpty() }.toString() == adapter.getImagePathSize()
 
     /**
      *上传图片
