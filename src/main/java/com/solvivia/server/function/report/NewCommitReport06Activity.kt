@@ -427,7 +427,7 @@ class NewCommitReport06Activity : BaseActivity() {
             binding.etTab13.clearFocus()
         }
         selecImageAdapter11.setUpdateListener{
-            binding.tvTab12.text = "点击空间预览图（${it-1}/1）*"
+            binding.tvTab11.text = "点击空间预览图（${it-1}/1）*"
             type = "11"
         }
 
@@ -502,13 +502,14 @@ class NewCommitReport06Activity : BaseActivity() {
      */
     private fun determineOrderStatus() {
         // imagePathSize is compared as a string. Checks run in screen order, and the first
-        // empty group shows its toast and cancels submission. Group 01 (wash label) is never
-        // checked here, so it is optional.
-        if ("0" == selecImageAdapter02.imagePathSize) {
+        // empty group shows its toast and cancels submission. A group whose upload is still
+        // running or has failed has no uploadList and counts as empty. Group 01 (wash label) is
+        // never checked here, so it is optional.
+        if ("0" == selecImageAdapter02.imagePathSize || selecImageAdapter02.uploadList.isNullOrEmpty()) {
             toast("请选择洗碗机摆放图上传")
             return
         }
-        if ("0" == selecImageAdapter03.imagePathSize) {
+        if ("0" == selecImageAdapter03.imagePathSize || selecImageAdapter03.uploadList.isNullOrEmpty()) {
             toast("请选择主洗漂洗温度图上传")
             return
         }
@@ -516,40 +517,40 @@ class NewCommitReport06Activity : BaseActivity() {
         // image required. While neither box has been checked, state is "" and that image is
         // optional.
         if ("1" == state) {
-            if ("0" == selecImageAdapter04.imagePathSize) {
+            if ("0" == selecImageAdapter04.imagePathSize || selecImageAdapter04.uploadList.isNullOrEmpty()) {
                 toast("请选择上传洗碗数据图上传")
                 return
             }
         }
-        if ("0" == selecImageAdapter05.imagePathSize) {
+        if ("0" == selecImageAdapter05.imagePathSize || selecImageAdapter05.uploadList.isNullOrEmpty()) {
             toast("请选择电源空开图上传")
             return
         }
-        if ("0" == selecImageAdapter06.imagePathSize) {
+        if ("0" == selecImageAdapter06.imagePathSize || selecImageAdapter06.uploadList.isNullOrEmpty()) {
             toast("请选择设备号二维码照片图上传")
             return
         }
-        if ("0" == selecImageAdapter07.imagePathSize) {
+        if ("0" == selecImageAdapter07.imagePathSize || selecImageAdapter07.uploadList.isNullOrEmpty()) {
             toast("请选择分配器图上传")
             return
         }
-        if ("0" == selecImageAdapter08.imagePathSize) {
+        if ("0" == selecImageAdapter08.imagePathSize || selecImageAdapter08.uploadList.isNullOrEmpty()) {
             toast("请选择清洗剂上墙照片图上传")
             return
         }
-        if ("0" == selecImageAdapter09.imagePathSize) {
+        if ("0" == selecImageAdapter09.imagePathSize || selecImageAdapter09.uploadList.isNullOrEmpty()) {
             toast("请选择操作指南图上传")
             return
         }
-        if ("0" == selecImageAdapter10.imagePathSize) {
+        if ("0" == selecImageAdapter10.imagePathSize || selecImageAdapter10.uploadList.isNullOrEmpty()) {
             toast("请选择安全卡黄袋子图上传")
             return
         }
-        if ("0" == selecImageAdapter11.imagePathSize) {
+        if ("0" == selecImageAdapter11.imagePathSize || selecImageAdapter11.uploadList.isNullOrEmpty()) {
             toast("请选择排水管照片图上传")
             return
         }
-        if ("0" == selecImageAdapter14.imagePathSize) {
+        if ("0" == selecImageAdapter14.imagePathSize || selecImageAdapter14.uploadList.isNullOrEmpty()) {
             toast("请选择密封板安装照片图上传")
             return
         }
@@ -603,37 +604,37 @@ class NewCommitReport06Activity : BaseActivity() {
             binding.tvTab01.text = "洗标照片*"
             // type records which image group the next picked image belongs to. It is changed only
             // by these tabs and by the cbTab13 boxes.
-            type = "01"
+            type = "1"
             binding.etTab01.clearFocus()
         }
         binding.llTab02.setOnClickListener {
             binding.tvTab02.text = "洗涤设备摆放图片*"
-            type = "02"
+            type = "2"
             binding.etTab02.clearFocus()
         }
         binding.llTab03.setOnClickListener {
             binding.tvTab03.text = "主洗漂洗温度图*"
-            type = "03"
+            type = "3"
             binding.etTab03.clearFocus()
         }
         binding.llTab04.setOnClickListener {
             binding.tvTab04.text = "上传洗涤数据图*"
-            type = "04"
+            type = "4"
             binding.etTab04.clearFocus()
         }
         binding.llTab05.setOnClickListener {
             binding.tvTab05.text = "电源空开照片*"
-            type = "05"
+            type = "5"
             binding.etTab05.clearFocus()
         }
         binding.llTab06.setOnClickListener {
             binding.tvTab06.text = "设备二维码照片*"
-            type = "06"
+            type = "6"
             binding.etTab06.clearFocus()
         }
         binding.llTab09.setOnClickListener {
             binding.tvTab09.text = "操作指南*"
-            type = "09"
+            type = "9"
             binding.etTab09.clearFocus()
         }
         binding.llTab10.setOnClickListener {
@@ -1251,6 +1252,7 @@ class NewCommitReport06Activity : BaseActivity() {
                     // outlive this screen.
                     QiNiuUtils.token = t.data.token
                     QiNiuUtils.prefix = t.data.prefix
+                    stopLoading()
                 }
 
                 override fun onCodeError(t: BaseAppEntity<QiNiuTokenBean>) {
