@@ -55,6 +55,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.XPopup
 import com.nanchen.compresshelper.CompressHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -113,6 +114,7 @@ class NewCommitReport07Activity : BaseActivity() {
     private var dismantleExpressComCode: String? = null //物流公司编码
     private var dismantleExpressNo: String? = null //物流单号
     private var chooseDismantleList = mutableListOf<DismantleDetailListBean>()  //拆机明细
+    private var companyClickDisposable: Disposable? = null
 
 
     companion object {
@@ -383,9 +385,10 @@ class NewCommitReport07Activity : BaseActivity() {
         selecImageAdapter05.setUpdateListener { i -> binding.tvTab5.setText("物流装车（" + (i - 1) + "/6）*") }
         // throttleFirst ignores repeat taps within one second. The checks run in on-screen order,
         // and the first failure shows its toast and stops. imagePathSize is compared as the string
-        // "0".
+        // "0"; a group whose upload is still running or has failed has no uploadList and counts as
+        // empty.
         RxView.clicks(binding.btnCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            if ("0" == selecImageAdapter01.imagePathSize) {
+            if ("0" == selecImageAdapter01.imagePathSize || selecImageAdapter01.uploadList.isNullOrEmpty()) {
                 toast("请选择设备整体拆除图上传")
                 return@subscribe
             }
@@ -393,19 +396,19 @@ class NewCommitReport07Activity : BaseActivity() {
                 toast("请输入设备铭牌号")
                 return@subscribe
             }
-            if ("0" == selecImageAdapter02.imagePathSize) {
+            if ("0" == selecImageAdapter02.imagePathSize || selecImageAdapter02.uploadList.isNullOrEmpty()) {
                 toast("请选择设备铭牌号图上传")
                 return@subscribe
             }
-            if ("0" == selecImageAdapter05.imagePathSize) {
+            if ("0" == selecImageAdapter05.imagePathSize || selecImageAdapter05.uploadList.isNullOrEmpty()) {
                 toast("请选择物流装车图上传")
                 return@subscribe
             }
-            if (dismantleList.isEmpty()) {
+            if (chooseDismantleList.isEmpty()) {
                 toast("请选择拆除明细")
                 return@subscribe
             }
-            if ("0" == selecImageAdapter07.imagePathSize) {
+            if ("0" == selecImageAdapter07.imagePathSize || selecImageAdapter07.uploadList.isNullOrEmpty()) {
                 toast("请将拆除明细拍照上传")
                 return@subscribe
             }
@@ -960,12 +963,20 @@ class NewCommitReport07Activity : BaseActivity() {
                 // The first result becomes the default company. Tapping the company row then
                 // offers the rest of the same result list.
                 override fun onSuccess(result: BaseAppEntity<MutableList<ExpressBean>>) {
+                    if (result.data.isNullOrEmpty()) {
+                        expressComName = "";
+                        expressComCode = "";
+                        binding.etCompany.setText("")
+                        binding.ccCompany.visibility = View.GONE
+                        return
+                    }
                     expressComName = result.data[0].expressComName;
                     expressComCode = result.data[0].expressComCode;
                     binding.etCompany.setText(result.data[0].expressComName)
 
                     binding.ccCompany.visibility = View.VISIBLE
-                    RxView.clicks(binding.ccCompany).throttleFirst(1, TimeUnit.SECONDS)
+                    companyClickDisposable?.dispose()
+                    companyClickDisposable = RxView.clicks(binding.ccCompany).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe {
                             XPopup.Builder(this@NewCommitReport07Activity)
                                 .asCustom(
