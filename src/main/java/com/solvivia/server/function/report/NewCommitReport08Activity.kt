@@ -267,37 +267,37 @@ class NewCommitReport08Activity : BaseActivity() {
         RxView.clicks(binding.btnCommit)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe {
-                if ("0" == selecImageAdapter02.imagePathSize) {
+                if ("0" == selecImageAdapter02.imagePathSize || TextUtils.isEmpty(selecImageAdapter02.uploadList)) {
                     toast("请选择洗碗机摆放图上传")
                     return@subscribe
                 }
 
-                if ("0" == selecImageAdapter03.imagePathSize) {
+                if ("0" == selecImageAdapter03.imagePathSize || TextUtils.isEmpty(selecImageAdapter03.uploadList)) {
                     toast("请选择主洗漂洗温度图上传")
                     return@subscribe
                 }
 
-                if ("0" == selecImageAdapter05.imagePathSize) {
+                if ("0" == selecImageAdapter05.imagePathSize || TextUtils.isEmpty(selecImageAdapter05.uploadList)) {
                     toast("请选择设备号二维码照片图上传")
                     return@subscribe
                 }
 
-                if ("0" == selecImageAdapter06.imagePathSize) {
+                if ("0" == selecImageAdapter06.imagePathSize || TextUtils.isEmpty(selecImageAdapter06.uploadList)) {
                     toast("请选择分配器图上传")
                     return@subscribe
                 }
 
-                if ("0" == selecImageAdapter07.imagePathSize) {
+                if ("0" == selecImageAdapter07.imagePathSize || TextUtils.isEmpty(selecImageAdapter07.uploadList)) {
                     toast("请选择清洗剂上墙照片图上传")
                     return@subscribe
                 }
 
-                if ("0" == selecImageAdapter08.imagePathSize) {
+                if ("0" == selecImageAdapter08.imagePathSize || TextUtils.isEmpty(selecImageAdapter08.uploadList)) {
                     toast("请选择操作指南图上传")
                     return@subscribe
                 }
 
-                if ("0" == selecImageAdapter09.imagePathSize) {
+                if ("0" == selecImageAdapter09.imagePathSize || TextUtils.isEmpty(selecImageAdapter09.uploadList)) {
                     toast("请选择安全卡黄袋子图上传")
                     return@subscribe
                 }
@@ -401,6 +401,7 @@ class NewCommitReport08Activity : BaseActivity() {
                 }
                 override fun onError(msg: String) {
                     builder.delete(0, builder.length)
+                    toast(msg)
                     stopLoading()
                 }
             })
