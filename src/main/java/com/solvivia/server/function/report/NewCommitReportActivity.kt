@@ -48,7 +48,9 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -67,6 +69,8 @@ class NewCommitReportActivity : BaseActivity() {
     private lateinit var selecImageAdapter05: CommitSelectImageAdapter//Tab5
 
     private var deliverySignature = ""//交付人签字
+
+    private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Which photo tab the next picker result belongs to: "1" to "5". Each tab's select and update
@@ -183,6 +187,11 @@ class NewCommitReportActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        ioScope.cancel()
+        super.onDestroy()
     }
 
     override fun setListener() {
@@ -491,7 +500,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab1.text = "洗碗机摆放图（${selecImageAdapter01.imagePathSize}/1）*"
 
         // 创建协程来执行异步任务
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
                 notify01Data1()
@@ -511,7 +520,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab2.text = "设备铭牌号（${selecImageAdapter02.imagePathSize}/1）*"
 
         // 创建协程来执行异步任务
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
                 notify02Data1()
@@ -530,7 +539,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab3.text = "故障部位（${selecImageAdapter03.imagePathSize}/6）*"
 
         // 创建协程来执行异步任务
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
                 notify03Data1()
@@ -549,7 +558,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab4.text = "备件照片（${selecImageAdapter04.imagePathSize}/6）"
 
         // 创建协程来执行异步任务
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
                 notify04Data1()
@@ -568,7 +577,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab5.text = "维修结果（${selecImageAdapter05.imagePathSize}/6）*"
 
         // 创建协程来执行异步任务
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
                 notify05Data1()
@@ -813,7 +822,7 @@ class NewCommitReportActivity : BaseActivity() {
                         binding.ivSign.setImageBitmap(resizedBitmap)
                     }
                     // 创建协程来执行异步任务
-                    val coroutineScope = CoroutineScope(Dispatchers.IO)
+                    val coroutineScope = ioScope
                     coroutineScope.launch(Dispatchers.IO) {
                         val deferred = async {
                             // The raw bytes are passed on, not the resized bitmap shown in ivSign.
