@@ -220,11 +220,11 @@ class PreviewCommitReportActivity03 : BaseActivity() {
                 ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true
             )
         )
-        previewImageAdapter4.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter4.setOnItemClickListener { _, _, position ->
             if (otherImg != null) {
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(otherImg)
                     .start()
             }
@@ -251,11 +251,11 @@ class PreviewCommitReportActivity03 : BaseActivity() {
         binding.llTextImage.rvProblemBody.addItemDecoration(
             GridSpacingItemDecoration(3, ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true)
         )
-        previewImageAdapter3.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter3.setOnItemClickListener { _, _, position ->
             if (waterImg != null) {
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(waterImg)
                     .start()
             }
@@ -275,10 +275,10 @@ class PreviewCommitReportActivity03 : BaseActivity() {
 
     //----------------3 电 文字 电缆
     private fun initPowerCable(powerCable: List<String>?) {
-        if (!powerCable.isNullOrEmpty()) {
+        if (powerCable != null && powerCable.size >= 3) {
             // Cable data is three ";"-separated parts read in order as cores, cross-section and
-            // length, e.g. "3;2.5;10" shows "3芯，2.5平方" and "10米". When there is no cable data,
-            // only tvContent4 gets "无" and tvContent5 keeps its layout text.
+            // length, e.g. "3;2.5;10" shows "3芯，2.5平方" and "10米". When there is no cable data or
+            // fewer than three parts, only tvContent4 gets "无" and tvContent5 keeps its layout text.
             binding.llTextImage.tvContent4.text = powerCable[0] + "芯，" + powerCable[1] + "平方"
             binding.llTextImage.tvContent5.text = powerCable[2] + "米"
         } else binding.llTextImage.tvContent4.text = "无"
@@ -299,11 +299,11 @@ class PreviewCommitReportActivity03 : BaseActivity() {
         binding.llTextImage.selectImageRecy.addItemDecoration(
             GridSpacingItemDecoration(3, ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true)
         )
-        previewImageAdapter2.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter2.setOnItemClickListener { _, _, position ->
             if (powerImg != null) {
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(powerImg)
                     .start()
             }
@@ -338,11 +338,11 @@ class PreviewCommitReportActivity03 : BaseActivity() {
         binding.llTextImage.allSelectImageRecy.addItemDecoration(
             GridSpacingItemDecoration(3, ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true)
         )
-        previewImageAdapter1.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter1.setOnItemClickListener { _, _, position ->
             if (positionImg != null) {
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(positionImg)
                     .start()
             }
