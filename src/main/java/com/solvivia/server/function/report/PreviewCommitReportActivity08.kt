@@ -276,11 +276,10 @@ class PreviewCommitReportActivity08 : BaseActivity() {
         previewImageAdapter0.setOnItemClickListener { adapter, view, position ->
             if (attr7Img != null) {
 
-                // The preview always opens on the first image, whichever cell was tapped, and
-                // pages through the whole list.
+                // The preview opens on the tapped image and pages through the whole list.
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr7Img)
                     .start()
             }
@@ -336,10 +335,10 @@ class PreviewCommitReportActivity08 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter8.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter8.setOnItemClickListener { _, _, position ->
             if (attr6Img != null) {
                 ImagePreview.getInstance().setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr6Img)
                     .start()
             }
@@ -360,10 +359,10 @@ class PreviewCommitReportActivity08 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter7.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter7.setOnItemClickListener { _, _, position ->
             if (attr5Img != null) {
                 ImagePreview.getInstance().setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr5Img)
                     .start()
             }
@@ -386,11 +385,11 @@ class PreviewCommitReportActivity08 : BaseActivity() {
             )
         )
 
-        previewImageAdapter5.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter5.setOnItemClickListener { _, _, position ->
             if (attr3Img != null) {
 
                 ImagePreview.getInstance().setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr3Img)
                     .start()
             }
@@ -412,11 +411,11 @@ class PreviewCommitReportActivity08 : BaseActivity() {
             )
         )
 
-        previewImageAdapter6.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter6.setOnItemClickListener { _, _, position ->
             if (attr4Img != null) {
 
                 ImagePreview.getInstance().setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr4Img)
                     .start()
             }
@@ -443,7 +442,7 @@ class PreviewCommitReportActivity08 : BaseActivity() {
         previewImageAdapter2.setOnItemClickListener { adapter, view, position ->
             if (attr2Img != null) {
                 ImagePreview.getInstance().setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr2Img)
                     .start()
             }
@@ -465,10 +464,10 @@ class PreviewCommitReportActivity08 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter4.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter4.setOnItemClickListener { _, _, position ->
             if (attr8Img != null) {
                 ImagePreview.getInstance().setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr8Img)
                     .start()
             }
@@ -490,10 +489,10 @@ class PreviewCommitReportActivity08 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter1.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter1.setOnItemClickListener { _, _, position ->
             if (overallImg != null) {
                 ImagePreview.getInstance().setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(overallImg)
                     .start()
             }
