@@ -33,13 +33,12 @@ class UploadImgCallback03(
 
     override fun onError(msg: String) {
         activity.stopLoading()
-        // Errors mentioning "token" refetch the token; others retry the upload.
+        // Errors mentioning "token" refetch the token; others only show the message.
         if (msg.contains("token")) {
             activity.toast("七牛token过期，请刷新页面")
             activity.requestGetUploadToken()
         } else {
             activity.toast("图片上传失败！$msg")
-            activity.uploadImgList(adapter)
         }
     }
 }
