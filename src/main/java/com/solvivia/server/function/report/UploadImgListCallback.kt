@@ -16,8 +16,8 @@ class UploadImgListCallback(
 ) : QiNiuUtils.QiNiuCallback {
     override fun onSuccess(picUrls: List<String>) {
         for (pic in picUrls) {
-            // URLs are appended with no separator added; any ';' must come from them or path.
-            path.append(pic)
+            // Each URL is appended followed by a ';' separator.
+            path.append(pic).append(";")
         }
         pathImg.element = path.toString()
         // Drop one trailing ';' so "a;b;" splits to [a, b], with no empty last entry.
