@@ -13,7 +13,7 @@ class UploadImgListCallback08 internal constructor(
 ) : QiNiuUtils.QiNiuCallback {
     override fun onSuccess(picUrls: MutableList<String>) {
         for (s in picUrls) {
-            path.append(s)
+            path.append(s).append(";")
         }
         pathImg.element = path.toString()
         // Drops one trailing separator so split has no empty last entry: "a;b;" gives ["a","b"].
