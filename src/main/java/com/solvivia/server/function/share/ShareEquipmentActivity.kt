@@ -79,9 +79,14 @@ class ShareEquipmentActivity : BaseActivity() {
                   .request(object : OnPermissionCallback {
 
                       override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-                          bitmapQRcode = createBitmap(binding.shareContentBg)
-                          save(bitmapQRcode!!)
-                          toast("保存成功！")
+                          try {
+                              bitmapQRcode = createBitmap(binding.shareContentBg)
+                              save(bitmapQRcode!!)
+                              toast("保存成功！")
+                          } catch (e: IOException) {
+                              e.printStackTrace()
+                              toast("保存失败！")
+                          }
                       }
 
                       override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -170,9 +175,12 @@ class ShareEquipmentActivity : BaseActivity() {
         }
         val fos = FileOutputStream(file)
 
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-        fos.flush()
-        fos.close()
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.flush()
+        } finally {
+            fos.close()
+        }
 
         // 通知图库更新
         val uri = Uri.fromFile(file)
