@@ -105,9 +105,9 @@ class MyBillDetailActivity : BaseActivity() {
         // Both clickable ranges depend on the string resource holding at least one "《" and one
         // "》". Without them, indexOf returns -1 and setSpan rejects the negative index.
         val index1 = str.indexOf("《", 0)//0  开始索引
-        // The end is exclusive, and +2 reaches one character past "》". For example, with "《" at 3
-        // and "》" at 8, the first span covers indices 3 to 9.
-        val index11 = str.indexOf("》", 0) + 2
+        // The end is exclusive, and +1 ends the span just after "》". For example, with "《" at 3
+        // and "》" at 8, the first span covers indices 3 to 8.
+        val index11 = str.indexOf("》", 0) + 1
         // The second span starts one character before the last "《" and ends just after the last
         // "》". If the string has only one pair, both spans cover nearly the same text.
         val index2 = str.lastIndexOf("《") - 1
