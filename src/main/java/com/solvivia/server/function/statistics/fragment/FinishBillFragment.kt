@@ -60,6 +60,11 @@ class FinishBillFragment : BaseFragment() {
      * by one only when a page returns at least one record.
      */
     private var currentPage = 1
+    /**
+     * This counts refreshes applied to the list. A load-more page requested before the latest
+     * refresh was applied is discarded.
+     */
+    private var refreshGeneration = 0
 
     override fun init(
         inflater: LayoutInflater?,
@@ -169,6 +174,7 @@ class FinishBillFragment : BaseFragment() {
 
         // set data offset, when using PinnedHeaderItemDecoration again
         headerItemDecoration.setDataPositionOffset(mAdapter.headerLayoutCount)
+        binding.rv.addItemDecoration(headerItemDecoration)
     }
 
     override fun onResume() {
@@ -517,6 +523,7 @@ class FinishBillFragment : BaseFragment() {
                     }
                     // This replaces every row, including earlier pages. Rows are rebuilt with
                     // selected = false, so any month selection is cleared on refresh.
+                    refreshGeneration++
                     mAdapter.setNewData(list)
 
                     //加载更多
@@ -564,6 +571,7 @@ class FinishBillFragment : BaseFragment() {
         // refresh request, so pages line up with what page 1 showed.
         val params: MutableMap<String, Any?> = HashMap()
         params["pageNo"] = currentPage
+        val generation = refreshGeneration
         params["pageSize"] = PAGE_SIZE
         params["statisticsType"] = 1
         KRetrofitFactory.createService(Api::class.java)
@@ -582,6 +590,7 @@ class FinishBillFragment : BaseFragment() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<BillBean?>) {
+                    if (generation != refreshGeneration) return
                     val records = t.data!!.records
                     val list: MutableList<Record4> = ArrayList()
                     // A null or empty page is the end-of-list signal. No rows are added and the
@@ -893,12 +902,14 @@ class FinishBillFragment : BaseFragment() {
                 // page.
                 override fun onCodeError(loginDataBaseAppEntity: BaseAppEntity<BillBean?>) {
                     toast(loginDataBaseAppEntity!!.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 // currentPage is unchanged on failure, so the next request asks for the same page
                 // again.
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
