@@ -253,7 +253,7 @@ public class OrganizationActivity extends BaseActivity {
 
 
     /**
-     * Non-group nodes contribute their users list here, not their single user.
+     * Non-group nodes contribute their single user here.
      */
     private void refreshSelect(List<Children> lst){
         for (int i = 0;i < lst.size();i++){
@@ -261,7 +261,7 @@ public class OrganizationActivity extends BaseActivity {
                 refreshSelect(lst.get(i).getChildren());
             }
             if (!lst.get(i).isGroup() && lst.get(i).isChecked()){
-                selectUsers.addAll(lst.get(i).getUsers());
+                selectUsers.add(lst.get(i).getUser());
             }
         }
     }
