@@ -99,10 +99,9 @@ class OrganizationSearchActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(t: BaseAppEntity<List<User>>) {
-                    // The header is only ever made visible, never hidden again, so it stays shown
-                    // after a later empty result.
-                    if (t.data.isNotEmpty())
-                        binding.tvTab1.visibility = View.VISIBLE
+                    // The header is shown only when the result has entries and hidden otherwise,
+                    // so it does not stay over a later empty result.
+                    binding.tvTab1.visibility = if (t.data.isNotEmpty()) View.VISIBLE else View.GONE
                     // Replaces the whole list with this result rather than appending, so each
                     // search shows only its own matches.
                     mAdapter.setNewData(t.data)
