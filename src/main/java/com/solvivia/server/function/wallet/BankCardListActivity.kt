@@ -222,7 +222,13 @@ class BankCardListActivity : BaseActivity() {
                         // The update event is posted only when no cards remain.
                         EventBus.getDefault().post(BankCardUpdateEvent())
 
-                        // Returns before setData, so the adapter is not given the empty list.
+                        // The adapter is given the empty list and the page goes back to manager
+                        // mode before returning.
+                        pageType = TYPE.MANAGER
+                        mAdapter.setType(pageType)
+                        mAdapter.setData(list)
+                        mAdapter.notifyDataSetChanged()
+                        showData()
                         return
                     }
 
