@@ -67,7 +67,7 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         mAdapter.setEnableLoadMore(true)
         mAdapter.setOnLoadMoreListener({
            // Swipe refresh is turned off while a page is loading, so a refresh cannot reset
-           // pageNum underneath it; it is turned back on in doRequest's success callback.
+           // pageNum underneath it; it is turned back on when doRequest's callback answers.
            binding.srl.setEnabled(false)
            requestWalletList(pageNum)
                                        }, binding.recy)
@@ -107,7 +107,7 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             // The month is zero-padded to two digits, so a pick of month 3 sends the four-digit
             // year followed by "03".
             currntSearchDate=choosedefaultYearParam.toString()+month
-            refushData()
+            refreshData()
 
         }
         pvDate=PickerViewUtils.initTimePicker(this,onTimeSelectListener)
@@ -125,9 +125,13 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
     private var currntSearchDate: String?=null
 
+    // Bumped on every refresh so page responses started before it are not appended.
+    private var loadGeneration = 0
+
     private lateinit var listData: List<WalletListRecordData>
 
     fun refushData() {
+        loadGeneration++
         showLoading()
         val map=HashMap<String,Any>()
         map.put("userId",LoginManager.getInstance().getUserId(this))
@@ -142,6 +146,8 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         requestApi.getService().myWalletList(map).enqueue(object: BaseRequestCallBack<CommonResponse<WalletListData>>(TAG) {
             override fun dealWithError(message: String?) {
                 toast(message)
+                binding.srl.setRefreshing(false)
+                mAdapter.setEnableLoadMore(true)
             }
 
             override fun tokenWithError(message: String?) {
@@ -188,9 +194,14 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         doRequest(map)
     }
     private fun doRequest(params: HashMap<String, Any>) {
+        val generation = loadGeneration
         requestApi.getService().myWalletList(params).enqueue(object : BaseRequestCallBack<CommonResponse<WalletListData>>(TAG) {
             override fun dealWithSuccess(result: Any?) {
                 if (result is CommonResponse<*>){
+                    if (generation != loadGeneration) {
+                        binding.srl.setEnabled(true)
+                        return
+                    }
                     val data=result.data as WalletListData
                     binding.income.setText(getString(R.string.income_adapter,data.incomeAmount))
                     binding.extract.setText(getString(R.string.extract_adapter,data.extractAmount))
@@ -218,6 +229,8 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
             override fun dealWithError(message: String?) {
                 toast(message)
+                binding.srl.setEnabled(true)
+                mAdapter.loadMoreFail()
             }
 
             override fun stopLoadingInEnd() {
@@ -232,7 +245,7 @@ class WalletListActivity: BaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     }
     private fun refreshData() {
             // Load-more is paused during a refresh so a page request cannot append to the list
-            // that refushData is about to replace; it is re-enabled on success.
+            // that refushData is about to replace; it is re-enabled when refushData answers.
             mAdapter.setEnableLoadMore(false)
             // A swipe gesture already sets the spinner, so it is only forced on when the refresh
             // comes from onLoad or a date pick.
