@@ -102,7 +102,7 @@ class ChooseTransferActivity : BaseActivity() {
             )
             // The payload is gzip-compressed JSON text. It is inflated here and parsed in onLoad,
             // so a non-empty productDetailString skips the network fetch.
-            productDetailString = mGZIPInputStream.bufferedReader().readText()
+            productDetailString = mGZIPInputStream.bufferedReader().use { it.readText() }
         }
         mAdapter = ChooseDirectListAdapter()
         val layoutManager: LinearLayoutManager = LinearLayoutManager(this)
@@ -145,7 +145,7 @@ class ChooseTransferActivity : BaseActivity() {
                 // unselected, so both lists stay in step.
                 mChooseAdapter.data.removeAt(position)
                 mChooseAdapter.notifyDataSetChanged()
-                for (mProductDetailList in mAdapter.data) {
+                for (mProductDetailList in listData) {
                     for (ProductDetail in mProductDetailList.productDetails) {
                         if (id == ProductDetail.id) {
                             ProductDetail.isSelect = "0"
@@ -363,7 +363,8 @@ class ChooseTransferActivity : BaseActivity() {
                 mTrackX, mTrackY
             )
         }
-        mPathMeasure = PathMeasure(mAnimPath, false)
+        val pathMeasure = PathMeasure(mAnimPath, false)
+        mPathMeasure = pathMeasure
 
         val animatorScaleX = ObjectAnimator.ofFloat(animImg, "scaleX", 1.0f, 0.5f, 0.2f)
         val animatorScaleY = ObjectAnimator.ofFloat(animImg, "scaleY", 1.0f, 0.5f, 0.2f)
@@ -374,7 +375,7 @@ class ChooseTransferActivity : BaseActivity() {
         mValueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener {
             //动画的进度值
             val value = it.animatedValue as Float
-            mPathMeasure.getPosTan(value, mCurrentPosition, null)
+            pathMeasure.getPosTan(value, mCurrentPosition, null)
             //监听坐标x值
             animImg.translationX = mCurrentPosition[0]
             animImg.translationY = mCurrentPosition[1]
