@@ -319,7 +319,8 @@ class OutStoreDismantleDetailActivity : BaseActivity() {
 
         // mPathMeasure用来计算贝塞尔曲线的曲线长度和贝塞尔曲线中间插值的坐标，
         // 如果是true，path会形成一个闭环
-        mPathMeasure = PathMeasure(path, false)
+        val pathMeasure = PathMeasure(path, false)
+        mPathMeasure = pathMeasure
 
         //属性动画
         // 开始掉落的动画、缩小
@@ -332,7 +333,7 @@ class OutStoreDismantleDetailActivity : BaseActivity() {
             // 获取当前点坐标封装到mCurrentPosition
             // boolean getPosTan(float distance, float[] pos, float[] tan) ：
             // 传入一个距离distance(0<=distance<=getLength)，然后会计算当前距离的坐标点和切线，pos会自动填充上坐标，这个方法很重要。
-            mPathMeasure.getPosTan(value, mCurrentPosition, null)
+            pathMeasure.getPosTan(value, mCurrentPosition, null)
             //动画过程中坐标一直会改变，所以需要赋值给动画的view的transationX和transationY，实现平移
             animImg.translationX = mCurrentPosition[0]
             animImg.translationY = mCurrentPosition[1]
