@@ -348,7 +348,8 @@ class ToStoreDismantleDetailActivity : BaseActivity() {
          * 得到path对象的总长度，通过getPosTan()获取path路径上任一指定长度的坐标及
          * 该点切线方向（getMatrix()获取该点变换矩阵）
          */
-        mPathMeasure = PathMeasure(path, false)
+        val pathMeasure = PathMeasure(path, false)
+        mPathMeasure = pathMeasure
 
         /**
          * 属性动画实现（从0到path的长度）
@@ -362,7 +363,7 @@ class ToStoreDismantleDetailActivity : BaseActivity() {
             /**
              * 获取指定长度位置的坐标
              */
-            mPathMeasure.getPosTan(value, mCurrentPosition, null)
+            pathMeasure.getPosTan(value, mCurrentPosition, null)
             // Translation is used as an absolute position, which holds only because the view
             // starts at the container origin.
             animImg.translationX = mCurrentPosition[0]
