@@ -252,8 +252,8 @@ class TransferActivity :BaseActivity(){
                     binding.tvWorker.text=t.data.userNameStr
                     binding.tvDept.text=t.data.deptName
                     deptId=t.data.deptId
-                     outWarehouse = t.data.warehouseOutList[0].warehouseCode
-                    binding.tvOut.text=t.data.warehouseOutList[0].warehouseName
+                     outWarehouse = t.data.warehouseOutList.firstOrNull()?.warehouseCode ?: ""
+                    binding.tvOut.text=t.data.warehouseOutList.firstOrNull()?.warehouseName ?: ""
                     submitUserId=t.data.userId
                     //选择调入仓库
                     RxView.clicks(binding.llIn).throttleFirst(1, TimeUnit.SECONDS).subscribe {
