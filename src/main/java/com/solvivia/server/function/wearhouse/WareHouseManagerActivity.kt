@@ -39,6 +39,13 @@ class WareHouseManagerActivity: BaseActivity() {
     }
 
     private fun initFragments() {
+        // Pages restored after recreation are removed, so only the new instances below are shown.
+        val restored = supportFragmentManager.fragments.filter { it.id == R.id.fltContainer }
+        if (restored.isNotEmpty()) {
+            val cleanup = supportFragmentManager.beginTransaction()
+            restored.forEach { cleanup.remove(it) }
+            cleanup.commitNowAllowingStateLoss()
+        }
         // Array order must match the bottom tab positions: index 0 and 1 are the two tabs.
         mFragments = arrayOf(WareManagerFragment(),  WareHouseFragment())
     }
