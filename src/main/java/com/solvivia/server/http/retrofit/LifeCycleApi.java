@@ -10,10 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Holds a service of {@link SolviviaClient} for one screen and remembers every Call it hands out,
- * so they can be cancelled together, at the latest when the owner is destroyed.
+ * Holds a service of {@link SolviviaClient} for one screen and remembers every Call it hands out
+ * until it answers, so they can be cancelled together, at the latest when the owner is destroyed.
  */
 public class LifeCycleApi<T> implements DefaultLifecycleObserver {
 
@@ -42,6 +44,7 @@ public class LifeCycleApi<T> implements DefaultLifecycleObserver {
                         }
                         if (result instanceof Call) {
                             track((Call<?>) result);
+                            result = watch((Call<?>) result);
                         }
                         return result;
                     });
@@ -57,6 +60,43 @@ public class LifeCycleApi<T> implements DefaultLifecycleObserver {
             }
         }
         calls.add(call);
+    }
+
+    private synchronized void forget(Call<?> call) {
+        calls.remove(call);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Call<?> watch(Call<?> call) {
+        return (Call<?>) Proxy.newProxyInstance(Call.class.getClassLoader(), new Class<?>[]{Call.class},
+                (proxy, method, args) -> {
+                    Object[] callArgs = args;
+                    if ("enqueue".equals(method.getName()) && args != null && args.length == 1) {
+                        Callback<Object> callback = (Callback<Object>) args[0];
+                        callArgs = new Object[]{new Callback<Object>() {
+                            @Override
+                            public void onResponse(@NonNull Call<Object> c, @NonNull Response<Object> response) {
+                                forget(call);
+                                callback.onResponse((Call<Object>) proxy, response);
+                            }
+
+                            @Override
+                            public void onFailure(@NonNull Call<Object> c, @NonNull Throwable t) {
+                                forget(call);
+                                callback.onFailure((Call<Object>) proxy, t);
+                            }
+                        }};
+                    }
+                    try {
+                        return method.invoke(call, callArgs);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    } finally {
+                        if ("execute".equals(method.getName())) {
+                            forget(call);
+                        }
+                    }
+                });
     }
 
     public synchronized void cancelAllRequest() {
