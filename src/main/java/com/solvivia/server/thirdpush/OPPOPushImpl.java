@@ -1,5 +1,6 @@
 package com.solvivia.server.thirdpush;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.heytap.msp.push.callback.ICallBackResultService;
@@ -11,12 +12,15 @@ public class OPPOPushImpl implements ICallBackResultService {
     private static final String TAG = "ooo";
 
     /**
-     * responseCode is only logged, never checked, so registerID is stored and passed on whatever
-     * its value.
+     * responseCode is only logged, never checked; registerID is stored and passed on only when it
+     * is not empty.
      */
     @Override
     public void onRegister(int responseCode, String registerID,String s2, final String s3) {
             Log.e(TAG, "onRegister responseCode: " + responseCode + " registerID: " + registerID);
+            if (TextUtils.isEmpty(registerID)) {
+                return;
+            }
             ThirdPushTokenMgr.getInstance().setThirdPushToken(registerID);
             ThirdPushTokenMgr.getInstance().setPushTokenToTIM();
     }
