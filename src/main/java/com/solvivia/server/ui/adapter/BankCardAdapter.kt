@@ -142,14 +142,12 @@ class BankCardAdapter(val mContext: Context, pageType: BankCardListActivity.TYPE
                     // Mutating limits the colour change to this row's drawable instead of every
                     // view sharing its state.
                     it.mutate()
-                    // If either colour is missing, this paints flat grey and returns, so logos,
-                    // name and number are not set for this item.
+                    // If either colour is missing, this paints flat grey; logos, name and number
+                    // are still set for this item.
                     if (get.bgColor.isNullOrEmpty() ) {
 	                    it.setColors(listOf(Color.GRAY, Color.GRAY).toIntArray())
-	                    return
                     } else if (get.bgColorGradient.isNullOrEmpty()) {
                         it.setColors(listOf(Color.GRAY, Color.GRAY).toIntArray())
-                        return
                     } else {
 	                    // Both strings must be in a form Color.parseColor accepts, such as
 	                    // "#RRGGBB", or it throws.
@@ -166,9 +164,10 @@ class BankCardAdapter(val mContext: Context, pageType: BankCardListActivity.TYPE
                     .into(logoBig)
 
             cardName.text = get.bankCardName
+            cardNumber.text = ""
             get.bankCardNo?.let {
                 // Shows only the last four digits, so "6222021234" gives " 1234". Shorter numbers
-                // leave the text unchanged.
+                // leave the text blank.
                 if (it.length >= 4) {
                     cardNumber.text = mContext.getString(R.string.card_number_adapter, " " + get.bankCardNo.substring(get.bankCardNo.length - 4, get.bankCardNo.length))
                 }
