@@ -35,7 +35,7 @@ public class CancelBillAdapter extends BaseMultiItemQuickAdapter<Record4, BaseVi
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        FullSpanUtil.onViewAttachedToWindow(holder, this, 2);
+        FullSpanUtil.onViewAttachedToWindow(holder, this, 1);
     }
 
     @Override
