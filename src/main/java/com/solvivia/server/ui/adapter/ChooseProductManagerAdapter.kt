@@ -19,8 +19,8 @@ class ChooseProductManagerAdapter(val Context: Context) : BaseQuickAdapter<Manag
     override fun convert(helper: BaseViewHolder, item: ManagementView) {
         helper.setText(R.id.tv_code, item.code)
         var rv_layble = helper.getView<RecyclerView>(R.id.rv_layble)
-        // The layout manager, inner label adapter and labels are set up only when the view has no
-        // layout manager yet, which is on its first bind.
+        // The layout manager and inner label adapter are set up only when the view has no
+        // layout manager yet, which is on its first bind. Labels are set on every bind.
         if (rv_layble.layoutManager == null) {
             rv_layble.layoutManager = FlowLayoutManager()
             val orderDetailTipsAdapter = OrderDetailTipsAdapter()
@@ -34,8 +34,8 @@ class ChooseProductManagerAdapter(val Context: Context) : BaseQuickAdapter<Manag
                     helper.layoutPosition
                 )
             }
-            orderDetailTipsAdapter.setNewData(item.appLabels)
         }
+        (rv_layble.adapter as OrderDetailTipsAdapter).setNewData(item.appLabels)
         var iv_check = helper.getView<ImageView>(R.id.iv_check)
         if (item.check) {
             iv_check.setImageResource(R.drawable.icon_manager_check)
