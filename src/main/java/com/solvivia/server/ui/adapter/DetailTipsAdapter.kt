@@ -26,7 +26,7 @@ class DetailTipsAdapter : BaseQuickAdapter<SigningBean, BaseViewHolder>(R.layout
 
     /**
      * Rows are chosen by an exact match on item.name, including the trailing full-width colon. Any
-     * other label falls to the else branch, which only hides btnCopy. item.phone is the value
+     * other label falls to the else branch, which hides btnCopy. item.phone is the value
      * shown and the value passed to every callback.
      */
     override fun convert(helper: BaseViewHolder, item: SigningBean) {
@@ -38,6 +38,10 @@ class DetailTipsAdapter : BaseQuickAdapter<SigningBean, BaseViewHolder>(R.layout
         tvTitle.text = item.name
         tvValue.text = item.phone
         helper.setText(R.id.tv_value, item.phone)
+        // The copy-value button and its divider are hidden unless a device-number row shows them,
+        // because holders are recycled.
+        btnValueCopy.visibility = View.GONE
+        lineTv.visibility = View.GONE
         when {
             //原设备编号
             "原设备编号：" == item.name || "设备编号：" == item.name -> {
