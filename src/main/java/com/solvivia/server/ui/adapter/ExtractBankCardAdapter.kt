@@ -108,6 +108,7 @@ class ExtractBankCardAdapter(val mContext: Context, var pageType: BankCardListAc
                 }
             }
             if (withDrawalCount > 0) {
+                cardNumber.visibility = View.VISIBLE
                 cardNumber.text = "本月还可免费提现 $withDrawalCount 次"
             } else {
                 cardNumber.visibility = View.GONE
