@@ -59,6 +59,9 @@ public class FalutImgAdapter extends BaseQuickAdapter<FaultBean, BaseViewHolder>
                     helper.getView(R.id.ll_count).setVisibility(View.GONE);
                 }
                 break;
+            default:
+                helper.getView(R.id.ll_count).setVisibility(View.GONE);
+                break;
         }
     }
 }
