@@ -159,7 +159,8 @@ class OrderListAdapter(val mContext: Context, val orderState: RepairOrderStatus)
                 }
             }
 
-            // When labels is null, the tip list keeps whatever it last showed.
+            // When labels is null, the tip list is hidden.
+            tipsRecy.visibility = if (get.labels == null) View.GONE else View.VISIBLE
             get.labels?.let {
                 mAdapter.setData(it)
                 mAdapter.notifyDataSetChanged()
