@@ -54,6 +54,7 @@ class OrderListQuickAdapter(val orderState: String, data:MutableList<ListRepairD
                 helper.setText(R.id.tv_price,get?.orderPrice)
                 helper.setText(R.id.tv_area,"维修地址："+get?.provinceName+get?.cityName+get?.districtName+get?.addressName)
                 val status = get?.status
+                countMap[helper.getView<TextView>(R.id.tv_distance).hashCode()]?.stop()
                 if (status != null) {
                     when (status) {
                         1->{
@@ -190,7 +191,9 @@ class OrderListQuickAdapter(val orderState: String, data:MutableList<ListRepairD
                 val manager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                 tipsRecy.layoutManager = manager
                 val spacingInPixels: Int = ScreenUtils.dp2px(mContext, 2f)
-                tipsRecy.addItemDecoration(RightItemDecoration(spacingInPixels))
+                if (tipsRecy.itemDecorationCount == 0) {
+                    tipsRecy.addItemDecoration(RightItemDecoration(spacingInPixels))
+                }
                 tipsRecy.adapter = arrayAdapter
                 if (!TextUtils.isEmpty(get?.storeName)) {
                     title.text = get?.storeName
@@ -209,6 +212,7 @@ class OrderListQuickAdapter(val orderState: String, data:MutableList<ListRepairD
                 // orderState branch then shows only what it needs.
                 btn.visibility = View.GONE
                 checkItemBg.visibility = View.GONE
+                countMap[statusContent.hashCode()]?.stop()
                 when (orderState) {
                     "new" -> btn.visibility=View.VISIBLE
                     "pending" ->{
@@ -416,14 +420,14 @@ class OrderListQuickAdapter(val orderState: String, data:MutableList<ListRepairD
     }
 
     /**
-     * SimpleDateFormat reads a Number argument as milliseconds since the epoch. Zone GMT+0 keeps
+     * The seconds are turned into milliseconds since the epoch; null counts as 0. Zone GMT+0 keeps
      * the local offset out, so the fields are that instant's time of day and hours wrap at 24.
      */
     fun getTime(second: Int?): String {
         val formatter = SimpleDateFormat("H小时:m分:s秒")
         /**设置时区**/
         formatter.timeZone = TimeZone.getTimeZone("GMT+0:0")
-        val hms = formatter.format(second)
+        val hms = formatter.format((second ?: 0) * 1000L)
         return hms
     }
 
