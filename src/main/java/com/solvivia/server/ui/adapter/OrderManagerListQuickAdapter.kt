@@ -147,31 +147,29 @@ class OrderManagerListQuickAdapter(data: List<DataX>) : BaseMultiItemQuickAdapte
                 } else {
                     llCancel.visibility = View.GONE
                 }
+                // One running timer per send button view. A timer left on this send view by an
+                // earlier bind is stopped, so it no longer writes into this row.
+                countMap[(helper.getView<LinearLayoutCompat>(R.id.ll_send)).hashCode()]?.stop()
                 // A null or empty doorTime shows the zero placeholder and starts no timer.
                 if (TextUtils.isEmpty(get?.doorTime)) {
                     helper.setText(R.id.tv_name, Html.fromHtml("预计时间：<font color='#06C484'>00小时00分</font>到达"))
                 } else {
-                    // one running timer per send button view
-                    val countTimer = countMap[(helper.getView<LinearLayoutCompat>(R.id.ll_send)).hashCode()]
-                    // A new timer starts only if this send view has none. An existing timer keeps
-                    // running and keeps writing into its own holder.
-                    if (countTimer == null) {
-                        try {
-                            // Both times are parsed to the minute, so the difference is whole
-                            // minutes. A door time 90 minutes after now gives mLong = 5,400,000
-                            // ms. A parse failure is swallowed and leaves tv_name unchanged.
-                            val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
-                            val curDate = sdf.parse(DateUtil.getStringDate())
-                            val mLong = sdf.parse(get?.doorTime).time - curDate.time
-                            // Zero or negative means the door time has passed, so the placeholder
-                            // is shown instead of a timer.
-                            if (mLong > 0) {
-                                startOrderCountDown(mLong, helper, get)
-                            } else {
-                                helper.setText(R.id.tv_name, Html.fromHtml("预计时间：<font color='#06C484'>00小时00分</font>到达"))
-                            }
-                        } catch (e: Exception) {
+                    // A new timer is started for this order's door time.
+                    try {
+                        // Both times are parsed to the minute, so the difference is whole
+                        // minutes. A door time 90 minutes after now gives mLong = 5,400,000
+                        // ms. A parse failure is swallowed and leaves tv_name unchanged.
+                        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm")
+                        val curDate = sdf.parse(DateUtil.getStringDate())
+                        val mLong = sdf.parse(get?.doorTime).time - curDate.time
+                        // Zero or negative means the door time has passed, so the placeholder
+                        // is shown instead of a timer.
+                        if (mLong > 0) {
+                            startOrderCountDown(mLong, helper, get)
+                        } else {
+                            helper.setText(R.id.tv_name, Html.fromHtml("预计时间：<font color='#06C484'>00小时00分</font>到达"))
                         }
+                    } catch (e: Exception) {
                     }
                 }
             }
