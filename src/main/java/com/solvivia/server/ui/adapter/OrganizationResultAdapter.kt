@@ -33,7 +33,7 @@ class OrganizationResultAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.layou
             rvRoles.layoutManager = FlowLayoutManager()
             rvRoles.adapter = postAdapter
         }
-        postAdapter.setNewData(item.postNameArr)
+        (rvRoles.adapter as PosAdapter).setNewData(item.postNameArr)
 
         val rvDept = helper.getView<RecyclerView>(R.id.rv_dept)
         val deptAdapter = DeptAdapter()
