@@ -49,7 +49,9 @@ public class PreviewSelecImageAdapter extends BaseQuickAdapter<String, BaseViewH
             helper.getView(R.id.iv_lable).setVisibility(View.GONE);
             return;
         }
+        helper.getView(R.id.tv_detile).setVisibility(View.GONE);
         ImageView imageView = helper.getView(R.id.iv_lable);
+        imageView.setVisibility(View.VISIBLE);
         // The centre crop runs before the rounding, so the corners are cut on the cropped image.
         Glide.with(mContext)
                 .load(date)
