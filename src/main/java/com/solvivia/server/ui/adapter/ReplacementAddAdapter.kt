@@ -55,7 +55,7 @@ class ReplacementAddAdapter(val mContext:Context):RecyclerView.Adapter<Replaceme
             reduceIcon.setOnClickListener {
                 // Position is read at click time because holders are reused across rows.
                 val p = adapterPosition
-                if (mData != null)
+                if (mData != null && p != RecyclerView.NO_POSITION)
                     mData!!.removeAt(p)
                 notifyDataSetChanged()
             }
@@ -63,7 +63,7 @@ class ReplacementAddAdapter(val mContext:Context):RecyclerView.Adapter<Replaceme
             // counts without a rebind.
             counter.setmCallBack {
                 val p=adapterPosition
-                val data=if(mData==null)null else mData!![p]
+                val data=if(mData==null || p == RecyclerView.NO_POSITION)null else mData!![p]
                 if(data!=null)
                  data.num=it
             }
