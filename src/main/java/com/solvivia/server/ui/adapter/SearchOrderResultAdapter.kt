@@ -66,7 +66,9 @@ class SearchOrderResultAdapter(listData:MutableList<ListRepairData>?) : BaseMult
                 tipsRecy.layoutManager =
                     LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
                 val spacingInPixels = ScreenUtils.dp2px(mContext, 2f)
-                tipsRecy.addItemDecoration(RightItemDecoration(spacingInPixels))
+                if (tipsRecy.itemDecorationCount == 0) {
+                    tipsRecy.addItemDecoration(RightItemDecoration(spacingInPixels))
+                }
                 tipsRecy.adapter = txtAdapter
                 if (!TextUtils.isEmpty(get?.storeName)) {
                     title.text = get?.storeName
@@ -97,6 +99,7 @@ class SearchOrderResultAdapter(listData:MutableList<ListRepairData>?) : BaseMult
                 checkItemBg.visibility = View.GONE
                 // btn and checkItemBg were hidden first, so a recycled row does not keep the
                 // controls of the status it showed before.
+                countMap.get(statusContent.hashCode())?.stop()
                 when (get?.status) {
                     1 -> {
                         btn.visibility = View.VISIBLE
@@ -254,6 +257,7 @@ class SearchOrderResultAdapter(listData:MutableList<ListRepairData>?) : BaseMult
                 }
             }
             2->{
+                (helper.getView<TextView>(R.id.tv_name).tag as? CountDownTimerSupport)?.stop()
                 helper.setText(R.id.tv_faultdesc, get?.faultDesc)
                 helper.setText(R.id.tv_price, get?.orderPrice)
                 helper.setText(R.id.tv_area, "维修地址：${get?.provinceName}${get?.cityName}${get?.districtName}${get?.addressName}")
@@ -404,6 +408,7 @@ class SearchOrderResultAdapter(listData:MutableList<ListRepairData>?) : BaseMult
         // The key comes from the order id, not the view, so it matches the stop calls in convert
         // for the same id.
         countMap.put(get?.id.hashCode(), cancel)
+        helper.getView<TextView>(R.id.tv_name).tag = cancel
     }
 
 
