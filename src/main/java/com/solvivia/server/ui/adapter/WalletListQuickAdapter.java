@@ -32,6 +32,7 @@ public class WalletListQuickAdapter extends BaseQuickAdapter<WalletListRecordDat
             helper.setText(R.id.price, item.getAmount());
         }
 
+        Glide.with(mContext).clear(helper.<ImageView>getView(R.id.logo));
         // A switch on a String throws a NullPointerException when the value is null, so
         // getDispatchType() must return a non-null code.
         switch (item.getDispatchType()) {
@@ -108,8 +109,8 @@ public class WalletListQuickAdapter extends BaseQuickAdapter<WalletListRecordDat
                 helper.setText(R.id.tip, item.getDispatchTypeStr());
                 helper.setText(R.id.time, item.getCreateTime());
                 break;
-            // For unlisted codes, only type 2 records get the circular icon and texts. Other types
-            // set nothing in this branch.
+            // For unlisted codes, only type 2 records get the circular icon. Other types get no
+            // logo but still get the texts.
             default:
 
                 if (2 == item.getType()) {
@@ -120,6 +121,11 @@ public class WalletListQuickAdapter extends BaseQuickAdapter<WalletListRecordDat
                     helper.setText(R.id.tip, item.getDispatchTypeStr());
                     helper.setText(R.id.time, item.getCreateTime());
 
+                } else {
+                    helper.<ImageView>getView(R.id.logo).setImageDrawable(null);
+                    helper.setText(R.id.title, item.getShowName());
+                    helper.setText(R.id.tip, item.getDispatchTypeStr());
+                    helper.setText(R.id.time, item.getCreateTime());
                 }
 
 
