@@ -42,7 +42,7 @@ public class OrderListPagerAdapter extends FragmentStateAdapter {
      */
     private void initData() {
         // The array index is the tab position. Index 3 holds OrderListFragment5 and index 4 holds
-        // OrderListFragment4, so reordering here reorders the tabs.
+        // OrderListFragment4; createFragment follows the same order.
         mFragments = new Fragment[5];
         mFragments[0] = new OrderListFragment1();
         mFragments[1] = new OrderListFragment2();
@@ -56,9 +56,28 @@ public class OrderListPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the instance made in initData, so a given position always yields the same
-        // Fragment object.
-        return mFragments[position];
+        // Returns a new instance of the class that initData places at this position, so a
+        // recreated page never gets back a removed Fragment object.
+        Fragment fragment;
+        switch (position) {
+            case 0:
+                fragment = new OrderListFragment1();
+                break;
+            case 1:
+                fragment = new OrderListFragment2();
+                break;
+            case 2:
+                fragment = new OrderListFragment3();
+                break;
+            case 3:
+                fragment = new OrderListFragment5();
+                break;
+            default:
+                fragment = new OrderListFragment4();
+                break;
+        }
+        mFragments[position] = fragment;
+        return fragment;
     }
 
     @Override
