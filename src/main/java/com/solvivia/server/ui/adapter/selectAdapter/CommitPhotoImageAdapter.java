@@ -61,9 +61,9 @@ public class CommitPhotoImageAdapter extends RecyclerView.Adapter {
 
     public String getUploadList() {
 
-        // After setUploadDtaList the list holds one string, the text form of the URL list. The
-        // brackets, the added ";", the commas and all spaces are stripped, so ["a", "b"] becomes
-        // "[a, b]" and then "a;b". An empty or null list gives "".
+        // After setUploadDtaList the list holds one URL per element. They are joined with ";",
+        // a leading "[", the trailing ";" and a trailing "]" are stripped, commas become ";" and
+        // all spaces are removed, so ["a", "b"] becomes "a;b". An empty or null list gives "".
         if (uploadDtaList != null && uploadDtaList.size() > 0) {
             String strArray = "";
             for (int i = 0; i < uploadDtaList.size(); i++) {
@@ -86,9 +86,8 @@ public class CommitPhotoImageAdapter extends RecyclerView.Adapter {
 
 
     public void setUploadDtaList(List<String> urlList) {
-        // Stores the whole list as a single element, its String.valueOf text, rather than one
-        // element per URL.
-        uploadDtaList = new ArrayList<>(Arrays.asList(String.valueOf(urlList)));
+        // Stores one element per URL, so entries line up with the images in the grid.
+        uploadDtaList = urlList == null ? new ArrayList<>() : new ArrayList<>(urlList);
 
     }
 
@@ -204,6 +203,9 @@ public class CommitPhotoImageAdapter extends RecyclerView.Adapter {
             });
             selectDel.setOnClickListener(v -> {
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Skips removal when the tapped position is no longer inside mData.
                 if (mData.size() > position) {
                     mData.remove(position);
@@ -244,6 +246,7 @@ public class CommitPhotoImageAdapter extends RecyclerView.Adapter {
             } else {
                 // An empty entry shows the upload icon, and GONE removes the delete icon from the
                 // layout.
+                Glide.with(mContext).clear(selectImage);
                 selectImage.setImageResource(R.drawable.icon_upload_report);
                 selectDel.setVisibility(View.GONE);
             }
