@@ -61,8 +61,9 @@ public class CommitReportSelectImageAdapter extends RecyclerView.Adapter {
 
     /*格式化上传地址列表*/
     public String getUploadList() {
-        // This expects the bracketed form written by setUploadDtaList. For example, one element
-        // "[a, b]" is joined to "[a, b];", stripped to "a, b", and returned as "a;b".
+        // This expects one URL per element, as written by setUploadDtaList and setUploadList. For
+        // example, elements "a" and "b" are joined to "a;b;", stripped to "a;b", and returned as
+        // "a;b".
         if (uploadDtaList != null && uploadDtaList.size() > 0) {
             String ts = "";
             for (int i = 0; i < uploadDtaList.size(); i++) {
@@ -86,14 +87,14 @@ public class CommitReportSelectImageAdapter extends RecyclerView.Adapter {
     }
 
     public void setUploadDtaList(List<String> items) {
-        // The whole list becomes one string element, so [a, b] is stored as the single entry "[a,
-        // b]". getUploadList turns that format back into "a;b".
-        uploadDtaList = new ArrayList<String>(Arrays.asList(String.valueOf(items)));
+        // Each URL becomes its own element, so [a, b] is stored as the entries "a" and "b".
+        // getUploadList turns that back into "a;b".
+        uploadDtaList = new ArrayList<String>(items);
     }
 
     /*已拼好的上传地址串，getUploadList 原样读回*/
     public void setUploadList(String list) {
-        uploadDtaList = new ArrayList<String>(Arrays.asList(list));
+        uploadDtaList = new ArrayList<String>(Arrays.asList(list.split(";")));
     }
 
     public String getUploadImgListUrl() {
@@ -269,6 +270,9 @@ public class CommitReportSelectImageAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int i = getAdapterPosition();
+                    if (i == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mData.size() > i) {
                         mData.remove(i);
                         int size = 0;
@@ -309,6 +313,7 @@ public class CommitReportSelectImageAdapter extends RecyclerView.Adapter {
                 // the same for the add slot.
                 selectDel.setVisibility(View.VISIBLE);
             } else {
+                Glide.with(mContext).clear(selectImage);
                 selectImage.setImageDrawable(null);
                 selectDel.setVisibility(View.INVISIBLE);
             }
