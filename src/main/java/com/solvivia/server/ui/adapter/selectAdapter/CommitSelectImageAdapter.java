@@ -250,6 +250,9 @@ public class CommitSelectImageAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int i = getAdapterPosition();
+                    if (i == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (mData.size() > i) {
                         mData.remove(i);
                         int size = 0;
@@ -271,8 +274,13 @@ public class CommitSelectImageAdapter extends RecyclerView.Adapter {
                         }
                     }
                     // The matching index in the upload list is removed only when it exists.
-                    if (uploadDtaList != null && uploadDtaList.size() > 0 && uploadDtaList.size() > i) {
-                        uploadDtaList.remove(i);
+                    String joined = getUploadList();
+                    if (!TextUtils.isEmpty(joined)) {
+                        List<String> urls = new ArrayList<String>(Arrays.asList(joined.split(";")));
+                        if (urls.size() > i) {
+                            urls.remove(i);
+                            setUploadList(TextUtils.join(";", urls));
+                        }
                     }
                 }
             });
@@ -289,6 +297,7 @@ public class CommitSelectImageAdapter extends RecyclerView.Adapter {
             } else {
                 // The add slot shows the upload icon. GONE takes the delete button out of the
                 // layout.
+                Glide.with(mContext).clear(selectImage);
                 selectImage.setImageResource(R.drawable.icon_upload_report);
                 selectDel.setVisibility(View.GONE);
             }
