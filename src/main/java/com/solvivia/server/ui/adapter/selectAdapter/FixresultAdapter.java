@@ -168,6 +168,9 @@ public class FixresultAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int i = getAdapterPosition();
+                    if (i == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mData.remove(i);
                     int size = 0;
                     for (ImageSelectData data : mData) {
@@ -192,6 +195,7 @@ public class FixresultAdapter extends RecyclerView.Adapter {
                 builder.into(selectImage);
                 selectDel.setVisibility(View.VISIBLE);
             } else {
+                Glide.with(mContext).clear(selectImage);
                 selectImage.setImageDrawable(null);
                 // The add slot is cleared, and INVISIBLE keeps the cell layout.
                 selectDel.setVisibility(View.INVISIBLE);
