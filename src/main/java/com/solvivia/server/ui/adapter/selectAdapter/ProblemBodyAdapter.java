@@ -103,6 +103,9 @@ public class ProblemBodyAdapter extends RecyclerView.Adapter {
             selectDel.setOnClickListener(v -> {
                 // 删除点位置的数据
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mData.remove(adapterPosition);
                 int selectDataSize = 0;
                 for (ImageSelectData data : mData) {
@@ -132,6 +135,7 @@ public class ProblemBodyAdapter extends RecyclerView.Adapter {
             } else {
                 // Holders are reused, so the old image must be cleared. INVISIBLE keeps the delete
                 // icon's space in the layout.
+                Glide.with(mContext).clear(selectImage);
                 selectImage.setImageDrawable(null);
                 selectDel.setVisibility(View.INVISIBLE);
             }
