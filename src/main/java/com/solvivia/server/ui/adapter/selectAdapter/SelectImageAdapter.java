@@ -121,6 +121,9 @@ public class SelectImageAdapter extends RecyclerView.Adapter {
             selectDel.setOnClickListener(v -> {
                 // 删除点位置的数据
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mData.remove(adapterPosition);
 
                 int selectDataSize = 0;
@@ -154,6 +157,7 @@ public class SelectImageAdapter extends RecyclerView.Adapter {
                 selectDel.setVisibility(View.VISIBLE);
             } else {
                 // Recycled holders would otherwise keep the previous image.
+                Glide.with(mContext).clear(selectImage);
                 selectImage.setImageDrawable(null);
                 selectDel.setVisibility(View.INVISIBLE);
             }
