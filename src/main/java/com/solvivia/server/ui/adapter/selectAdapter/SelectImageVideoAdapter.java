@@ -28,6 +28,7 @@ import com.solvivia.server.utils.PhoneUtils;
 import com.solvivia.server.utils.ScreenUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import java.util.ArrayList;
@@ -151,6 +152,9 @@ public class SelectImageVideoAdapter extends RecyclerView.Adapter {
                     // runs last, after the list is already rebuilt.
                     selectDel.setOnClickListener(v -> {
                         int adapterPosition = getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         mData.remove(adapterPosition);
                         removeUnselectVideo();//删除视频路径，将上传按钮放在最后一个位置
                         addSelectVideoData("");//重置视频上传文件为空
@@ -193,6 +197,7 @@ public class SelectImageVideoAdapter extends RecyclerView.Adapter {
                 } else {
                     seleteVideo.setVisibility(View.GONE);
                     playBtn.setVisibility(View.GONE);
+                    Glide.with(mContext).clear(selectImage);
                     selectImage.setImageResource(R.drawable.icon_upload_video);
                     selectImage.setVisibility(View.VISIBLE);
                     selectDel.setVisibility(View.INVISIBLE);
@@ -260,11 +265,15 @@ public class SelectImageVideoAdapter extends RecyclerView.Adapter {
                         });
 
                     } else {
+                        selectImage.setOnClickListener(null);
                         selectDel.setVisibility(View.VISIBLE);
                         selectDel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 int adapterPosition = getAdapterPosition();
+                                if (adapterPosition == RecyclerView.NO_POSITION) {
+                                    return;
+                                }
                                 // The deleted image goes first, then all empty image slots are
                                 // cleared. One add slot is appended only while fewer than 8 items
                                 // remain. The size counts video items as well, so 8 items of any
@@ -282,6 +291,7 @@ public class SelectImageVideoAdapter extends RecyclerView.Adapter {
                     seleteVideo.setVisibility(View.GONE);
                     playBtn.setVisibility(View.GONE);
                     selectDel.setVisibility(View.INVISIBLE);
+                    Glide.with(mContext).clear(selectImage);
                     selectImage.setImageResource(R.drawable.icon_add_img);
                     selectImage.setVisibility(View.VISIBLE);
 
@@ -297,7 +307,8 @@ public class SelectImageVideoAdapter extends RecyclerView.Adapter {
                                     PictureSelector.create(mContext)
                                             .openGallery(SelectMimeType.ofImage())//这是选择类型,视频有余照片,视频,音频
                                             .isDisplayCamera(true)//这是是否可以拍照
-                                            .setSelectionMode(9 - mData.size())//这是选择的张数
+                                            .setSelectionMode(SelectModeConfig.MULTIPLE)
+                                            .setMaxSelectNum(9 - mData.size())//这是选择的张数
                                             .setCompressEngine(new ImageFileCompressEngine())
                                             .setImageEngine(MyGlideEngine.createGlideEngine())//引擎
                                             .forResult(2);
