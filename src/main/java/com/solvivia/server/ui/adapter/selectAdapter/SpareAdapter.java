@@ -100,6 +100,9 @@ public class SpareAdapter extends RecyclerView.Adapter {
 
             selectDel.setOnClickListener(view -> {
                 int adapterPosition = getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 mData.remove(adapterPosition);
                 int num = 0;
                 for (ImageSelectData date : mData) {
@@ -126,6 +129,7 @@ public class SpareAdapter extends RecyclerView.Adapter {
             } else {
                 // The drawable is cleared for empty items so a recycled view does not keep showing
                 // the previous image.
+                Glide.with(mContext).clear(selectImage);
                 selectImage.setImageDrawable(null);
                 selectDel.setVisibility(View.INVISIBLE);
             }
