@@ -156,6 +156,10 @@ class AgreeMentDialog : Dialog {
                 dialog.veritl!!.text = ver
             }
 
+            if (notice.isNotEmpty() && dialog.content != null) {
+                dialog.content!!.text = notice
+            }
+
             //取消按钮
             if (cancelListener != null && dialog.cancel != null) {
                 // The dialog is dismissed before the listener runs, so the callback sees it
