@@ -55,15 +55,15 @@ public class ChooseHourDialog extends BottomPopupView {
                 new int[]{1, 2, 3, 4});
         datePicker.setGlobal(1);
         // The earliest selectable time is 30 minutes ahead (30 × 60 × 1000 = 1,800,000 ms). The
-        // default reads the clock again, so it can sit a few ms past the minimum.
-        datePicker.setMinMillisecond(System.currentTimeMillis() + 30 * 60 * 1000L);
-        datePicker.setDefaultMillisecond(System.currentTimeMillis() + 30 * 60 * 1000L);
+        // default is the same instant as the minimum.
+        long defaultMillisecond = System.currentTimeMillis() + 30 * 60 * 1000L;
+        datePicker.setMinMillisecond(defaultMillisecond);
+        datePicker.setDefaultMillisecond(defaultMillisecond);
         datePicker.setWrapSelectorWheel(false);
         datePicker.setThemeColor(getResources().getColor(R.color.colorPrimary));
 
-        // Until the picker reports a change, submit formats this value parsed from startDate, not
-        // the default the picker shows.
-        startTimeLong = DateUtil.stampYYMMDDHHLong(startDate);
+        // Until the picker reports a change, submit formats the default the picker shows.
+        startTimeLong = defaultMillisecond;
 
         datePicker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
