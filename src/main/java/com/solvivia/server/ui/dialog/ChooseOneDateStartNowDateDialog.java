@@ -58,13 +58,14 @@ public class ChooseOneDateStartNowDateDialog extends BottomPopupView {
         // Minimum and default both read the clock. Past times cannot be picked, and the picker
         // opens at now.
         datePicker.setMinMillisecond(System.currentTimeMillis());
-        datePicker.setDefaultMillisecond(System.currentTimeMillis());
+        long defaultMillis = System.currentTimeMillis();
+        datePicker.setDefaultMillisecond(defaultMillis);
         datePicker.setWrapSelectorWheel(false);
         datePicker.setThemeColor(getResources().getColor(R.color.colorPrimary));
 
-        // Submit formats this value parsed from startDate until the picker reports a change. An
-        // untouched picker therefore returns the hour of startDate, not now.
-        startTimeLong = DateUtil.stampYYMMDDHHLong(startDate);
+        // Submit formats this value, which starts at the picker's default, until the picker
+        // reports a change. An untouched picker therefore returns the hour shown, now.
+        startTimeLong = defaultMillis;
 
         datePicker.setOnDateTimeChangedListener(new Function1<Long, Unit>() {
             @Override
