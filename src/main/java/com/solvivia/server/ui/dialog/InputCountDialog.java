@@ -72,7 +72,14 @@ public class InputCountDialog extends CenterPopupView {
 
                     ToastUtils.showToast(getContext(), "数量必需是大于0的整数");
                 } else {
-                    clickListenerInterface.doConfirm(Integer.parseInt(s));
+                    int value;
+                    try {
+                        value = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(getContext(), "数量必需是大于0的整数");
+                        return;
+                    }
+                    clickListenerInterface.doConfirm(value);
                     dismiss();
                 }
             }
