@@ -86,7 +86,7 @@ public class RepairChooseFaultDialog extends BottomPopupView {
                         QueryFaultBean faultBean = mParentList.get(position);
                         faultBean.getFaultDetails();
                         // An empty detail list leaves the child list unchanged.
-                        if (faultBean != null && faultBean.getFaultDetails().size() > 0) {
+                        if (faultBean != null && faultBean.getFaultDetails() != null && faultBean.getFaultDetails().size() > 0) {
                             mChildAdapter.addData(faultBean.getFaultDetails());
                         }
 
