@@ -34,6 +34,7 @@ class ScanBottomDialog : Dialog {
     private var equNo:String = ""
 
     constructor(context: Context) : super(context) {
+        mContext = context
         initView()
     }
 
