@@ -45,7 +45,10 @@ class SendOrderDialog : Dialog {
 
         fun create(): SendOrderDialog {
             val customDialog = SendOrderDialog(context, R.style.dialog)
-            customDialog.cancel?.setOnClickListener { customDialog.dismiss() }
+            customDialog.cancel?.setOnClickListener {
+                customDialog.dismiss()
+                cancelListener?.onClick(customDialog)
+            }
             // With no confirm listener, tapping the confirm view does nothing.
             confirmListener?.let {
                 customDialog.veritl?.setOnClickListener {
