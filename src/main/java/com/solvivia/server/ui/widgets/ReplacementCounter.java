@@ -68,6 +68,7 @@ public class ReplacementCounter extends LinearLayout {
      * with the cursor after the 0. No upper bound is applied here.
      */
     private void addNum() {
+        if (productNum.getText().toString().isEmpty()) return;
         String num = String.valueOf(Integer.parseInt(productNum.getText().toString()) + 1);
         productNum.setText(num);
         productNum.setSelection(productNum.getText().toString().length());
@@ -82,6 +83,7 @@ public class ReplacementCounter extends LinearLayout {
      */
     private void minusNum() {
         String num = productNum.getText().toString();
+        if (num.isEmpty()) return;
         int temp = Integer.parseInt(num);
         if (temp>1) --temp;
         else ToastUtils.showToast(SolviviaApplication.instance(), "数量最少为1");
@@ -94,10 +96,12 @@ public class ReplacementCounter extends LinearLayout {
     }
 
     /**
-     * Integer.parseInt throws NumberFormatException if the field text is not a plain integer.
+     * An empty field gives 0. Integer.parseInt throws NumberFormatException if other field text
+     * is not a plain integer.
      */
     public int getCurrentNum(){
-        return Integer.parseInt(productNum.getText().toString());
+        String num = productNum.getText().toString();
+        return num.isEmpty() ? 0 : Integer.parseInt(num);
     }
 
     /**
