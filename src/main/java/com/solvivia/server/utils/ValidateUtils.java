@@ -15,7 +15,7 @@ public class ValidateUtils {
         if (value == null) {
             return false;
         }
-        String REGEX = "^[a-zA-Z0-9]{1}[\\w.-]{0,18}@[\\w.-]*[\\w-]{1,26}.[a-zA-Z]{2,8}$";
+        String REGEX = "^[a-zA-Z0-9]{1}[\\w.-]{0,18}@[\\w.-]*[\\w-]{1,26}\\.[a-zA-Z]{2,8}$";
         return Pattern.compile(REGEX).matcher(value).matches();
     }
 
