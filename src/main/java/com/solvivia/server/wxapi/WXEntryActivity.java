@@ -58,7 +58,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        homePageApi = new LifeCycleApi<>(Api.class);
         WechatManager.getInstance().getApi().handleIntent(getIntent(), this);
     }
 
@@ -98,6 +97,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         homePageApi.getService().userInfo(code).enqueue(new Callback<BaseAppEntity<WXUserInfo>>() {
             @Override
             public void onResponse(Call<BaseAppEntity<WXUserInfo>> call, Response<BaseAppEntity<WXUserInfo>> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    ToastUtils.showToast(getApplicationContext(), "微信授权失败");
+                    finish();
+                    return;
+                }
                 WechatManager.getInstance().saveWXUserInfo(WXEntryActivity.this, response.body().getData().toString());
                 Intent intent = new Intent("com.solvivia.server.wxinfo_success");
                 LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(intent);
@@ -121,6 +125,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void onFailure(Call<BaseAppEntity<WXUserInfo>> call, Throwable t) {
                 TraceLog.E(TAG, t.getMessage());
+                ToastUtils.showToast(getApplicationContext(), "微信授权失败");
+                finish();
             }
         });
     }
@@ -208,14 +214,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
                         TraceLog.E(TAG, t.getMessage());
+                        ToastUtils.showToast(getApplicationContext(), "微信授权失败");
+                        finish();
                     }
                 }
         );
     }
 
     private boolean validateSuccess(String result) {
-        if (("errmsg".contains(result) && !"ok".equals(result))
-                || !"errcode".contains(result) && !"errmsg".contains(result)) {
+        if ((result.contains("errmsg") && result.contains("\"ok\""))
+                || !result.contains("errcode") && !result.contains("errmsg")) {
             return true;
         }
         return false;
