@@ -184,6 +184,7 @@ class SearchOrderResultActivity : BaseActivity() {
 
                 override fun onFailure(e: KRetrofitException) {
                     ToastUtils.showToast(this@SearchOrderResultActivity, e.message)
+                    mAdapter.setEnableLoadMore(true)
                 }
 
                 override fun onExpireLogin() {
@@ -210,6 +211,7 @@ class SearchOrderResultActivity : BaseActivity() {
 
                 override fun onCodeError(t: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
                     toast(t.message.toString())
+                    mAdapter.setEnableLoadMore(true)
                 }
 
             })
@@ -263,6 +265,7 @@ class SearchOrderResultActivity : BaseActivity() {
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onExpireLogin() {
@@ -270,7 +273,7 @@ class SearchOrderResultActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(result: BaseAppEntity<PageNoAndSizeData<ListRepairData>>) {
-                    val mlist: List<ListRepairData?> = result.data.records
+                    val mlist: List<ListRepairData?> = result.data.records ?: arrayListOf()
                     // pageNo moves on after every successful page, even an empty one, so each
                     // later load-more asks for the page after the last one received.
                     pageNo++
@@ -294,6 +297,7 @@ class SearchOrderResultActivity : BaseActivity() {
                     toast(
                         t.message.toString()
                     )
+                    mAdapter.loadMoreFail()
                 }
             })
     }
