@@ -144,6 +144,7 @@ class CancelBillFragment : BaseFragment() {
             }
         })
         headerItemDecoration.dataPositionOffset = mAdapter.headerLayoutCount
+        binding.rv.addItemDecoration(headerItemDecoration)
     }
 
     override fun onResume() {
@@ -714,13 +715,15 @@ class CancelBillFragment : BaseFragment() {
                 }
 
                 override fun onCodeError(loginDataBaseAppEntity: BaseAppEntity<BillBean>) {
-                    // A load-more error only shows the message. currentPage is unchanged, so the
-                    // same page is requested again.
+                    // A load-more error shows the message and fails the load-more. currentPage is
+                    // unchanged, so the same page is requested again.
                     toast(loginDataBaseAppEntity.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun onFailure(e: KRetrofitException) {
                     toast(e.message)
+                    mAdapter.loadMoreFail()
                 }
 
                 override fun getExpireLoginCode(): String? = "2"
