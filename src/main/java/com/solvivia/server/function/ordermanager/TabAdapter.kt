@@ -14,7 +14,8 @@ class TabAdapter constructor(fragmentActivity: FragmentActivity) :
 
     /**
      * Positions 0 to 3 follow this array's order, and the tab titles and page events in
-     * OrderManagerActivity depend on it. createFragment returns these same instances.
+     * OrderManagerActivity depend on it. createFragment returns a new instance for a position,
+     * carrying the arguments set on the listed one, and puts it in the listed one's place.
      */
     var mFragmentLists = arrayOf<Fragment>(
         ShareBillListTab0Fragment(), ShareBillListTab1Fragment(),
@@ -28,7 +29,15 @@ class TabAdapter constructor(fragmentActivity: FragmentActivity) :
     }
 
     override fun createFragment(position: Int): Fragment {
-        return mFragmentLists[position]
+        val fragment: Fragment = when (position) {
+            0 -> ShareBillListTab0Fragment()
+            1 -> ShareBillListTab1Fragment()
+            2 -> ShareBillListTab2Fragment()
+            else -> ShareBillListTab3Fragment()
+        }
+        fragment.arguments = mFragmentLists[position].arguments
+        mFragmentLists[position] = fragment
+        return fragment
     }
 
 }
