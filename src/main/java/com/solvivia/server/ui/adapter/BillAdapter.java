@@ -36,7 +36,7 @@ public class BillAdapter extends BaseMultiItemQuickAdapter<Record4, BaseViewHold
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        FullSpanUtil.onViewAttachedToWindow(holder, this, 2);
+        FullSpanUtil.onViewAttachedToWindow(holder, this, 1);
     }
 
     @Override
