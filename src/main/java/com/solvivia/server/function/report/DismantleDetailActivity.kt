@@ -249,7 +249,8 @@ class DismantleDetailActivity : BaseActivity() {
         path.moveTo(startX, startY)
         //二次贝塞尔曲线，控制点位于起止点中间上方200像素
         path.quadTo((startX + endX) / 2, startY - 200, endX, endY)
-        mPathMeasure = PathMeasure(path, false)
+        val pathMeasure = PathMeasure(path, false)
+        mPathMeasure = pathMeasure
         val mShopCarScaleInX =
             ObjectAnimator.ofFloat(animImg, "scaleX", 1.0f, 0.5f, 0.2f)
         val mShopCarScaleInY =
@@ -259,7 +260,7 @@ class DismantleDetailActivity : BaseActivity() {
         val valueAnimator = ValueAnimator.ofFloat(0f, mPathMeasure.length)
         valueAnimator.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
-            mPathMeasure.getPosTan(value, mCurrentPosition, null)
+            pathMeasure.getPosTan(value, mCurrentPosition, null)
             animImg.translationX = mCurrentPosition[0]
             animImg.translationY = mCurrentPosition[1]
         }
