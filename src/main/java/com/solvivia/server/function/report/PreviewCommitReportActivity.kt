@@ -205,14 +205,14 @@ class PreviewCommitReportActivity : BaseActivity() {
             )
         )
 
-        // Tapping any cell previews the whole list from index 0, not from the tapped position. A
-        // null list opens nothing, so the placeholder cell does nothing when tapped.
-        partsImgAdapter.setOnItemClickListener { _, _, _ ->
+        // Tapping a cell previews the whole list from the tapped position. A null list opens
+        // nothing, so the placeholder cell does nothing when tapped.
+        partsImgAdapter.setOnItemClickListener { _, _, position ->
             partsImg?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(it)
                     .start()
             }
@@ -252,12 +252,12 @@ class PreviewCommitReportActivity : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter.setOnItemClickListener { _, _, position ->
             plateImgList?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(it)
                     .start()
             }
@@ -284,12 +284,12 @@ class PreviewCommitReportActivity : BaseActivity() {
         );
 
         //点击预览图片
-        previewSelecImageAdapter.setOnItemClickListener { _, _, _ ->
+        previewSelecImageAdapter.setOnItemClickListener { _, _, position ->
             overallImgList?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(it)
                     .start()
             }
@@ -317,12 +317,12 @@ class PreviewCommitReportActivity : BaseActivity() {
         );
 
         //点击预览图片
-        faultImageAdapter.setOnItemClickListener { _, _, _ ->
+        faultImageAdapter.setOnItemClickListener { _, _, position ->
             plateImgList?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(it)
                     .start()
             }
@@ -347,12 +347,12 @@ class PreviewCommitReportActivity : BaseActivity() {
             )
         )
 
-        resultsImgAdapter.setOnItemClickListener { _, _, _ ->
+        resultsImgAdapter.setOnItemClickListener { _, _, position ->
             resultImg?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(it)
                     .start()
             }

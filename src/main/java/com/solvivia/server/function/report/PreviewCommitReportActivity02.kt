@@ -239,8 +239,8 @@ class PreviewCommitReportActivity02 : BaseActivity() {
     private lateinit var previewImageAdapter7: PreviewSelecImageAdapter
     /**
      * Builds a 3-column grid with 14dp spacing that includes the outer edges. Tapping any cell
-     * opens a full-screen preview of the whole list, always starting at index 0 whatever position
-     * was tapped. With a null list the tap does nothing.
+     * opens a full-screen preview of the whole list, starting at the tapped position. With a null
+     * list the tap does nothing.
      */
     private fun initattr7Img(attr7Img: List<String>?) {
         previewImageAdapter7 = PreviewSelecImageAdapter(R.layout.item_img_label, attr7Img)
@@ -262,7 +262,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != attr7Img) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(attr7Img)
                         .start()
                 }
@@ -300,7 +300,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != attr6Img) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(attr6Img)
                         .start()
                 }
@@ -336,7 +336,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != attr5Img) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(attr5Img)
                         .start()
                 }
@@ -372,7 +372,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != attr4Img) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(attr4Img)
                         .start()
                 }
@@ -407,7 +407,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != attr8Img) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(attr8Img)
                         .start()
                 }
@@ -442,7 +442,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != attr3Img) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(attr3Img)
                         .start()
                 }
@@ -486,7 +486,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != plateImgList) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(plateImgList)
                         .start()
                 }
@@ -522,7 +522,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != overallImgList) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(overallImgList)
                         .start()
                 }
@@ -556,7 +556,7 @@ class PreviewCommitReportActivity02 : BaseActivity() {
                 if (null != plateImgList) {
                     ImagePreview.getInstance()
                         .setContext(this@PreviewCommitReportActivity02)
-                        .setIndex(0)
+                        .setIndex(position)
                         .setImageList(plateImgList)
                         .start()
                 }

@@ -189,12 +189,12 @@ class PreviewCommitReportActivity04 : BaseActivity() {
             )
         )
 
-        // The click always opens the full list at index 0, whatever position was tapped.
+        // The click opens the full list at the tapped position.
         previewImageAdapter1.setOnItemClickListener { adapter, view, position ->
             if (trainImg != null) {
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(trainImg as List<String>?)
                     .start()
             }

@@ -190,14 +190,14 @@ class PreviewCommitReportActivity05 : BaseActivity() {
             addItemDecoration(GridSpacingItemDecoration(3, ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true))
         }
 
-        // The preview always opens at the first image, whichever cell was tapped; when the list is
-        // null, tapping the placeholder does nothing.
+        // The preview opens at the tapped image; when the list is null, tapping the placeholder
+        // does nothing.
         previewImageAdapter3.setOnItemClickListener { adapter, view, position ->
             airSwitchImg?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(it)
                     .start()
             }
@@ -224,7 +224,7 @@ class PreviewCommitReportActivity05 : BaseActivity() {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(it)
                     .start()
             }
@@ -249,7 +249,7 @@ class PreviewCommitReportActivity05 : BaseActivity() {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(it)
                     .start()
             }

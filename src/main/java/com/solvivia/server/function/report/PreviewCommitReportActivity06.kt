@@ -363,14 +363,13 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        // The tapped position is ignored, so preview always opens at the first image whichever
-        // cell was tapped. A null list opens nothing.
-        previewImageAdapter10.setOnItemClickListener { _, _, _ ->
+        // The preview opens at the tapped image. A null list opens nothing.
+        previewImageAdapter10.setOnItemClickListener { _, _, position ->
             attr9Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr9Img)
                     .start()
             }
@@ -403,12 +402,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter11.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter11.setOnItemClickListener { _, _, position ->
             attr10Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr10Img)
                     .start()
             }
@@ -439,12 +438,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter12.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter12.setOnItemClickListener { _, _, position ->
             attr11Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr11Img)
                     .start()
             }
@@ -475,12 +474,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter14.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter14.setOnItemClickListener { _, _, position ->
             attr11Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr11Img)
                     .start()
             }
@@ -510,12 +509,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter9.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter9.setOnItemClickListener { _, _, position ->
             attr3Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr3Img)
                     .start()
             }
@@ -545,12 +544,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter8.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter8.setOnItemClickListener { _, _, position ->
             attr3Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr3Img)
                     .start()
             }
@@ -580,12 +579,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter7.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter7.setOnItemClickListener { _, _, position ->
             attr3Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr3Img)
                     .start()
             }
@@ -615,12 +614,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter6.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter6.setOnItemClickListener { _, _, position ->
             attr3Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr3Img)
                     .start()
             }
@@ -650,12 +649,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter5.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter5.setOnItemClickListener { _, _, position ->
             attr3Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr3Img)
                     .start()
             }
@@ -686,12 +685,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter3.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter3.setOnItemClickListener { _, _, position ->
             attr3Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr3Img)
                     .start()
             }
@@ -722,12 +721,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter2.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter2.setOnItemClickListener { _, _, position ->
             attr1Img?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr1Img)
                     .start()
             }
@@ -769,12 +768,12 @@ class PreviewCommitReportActivity06 : BaseActivity() {
                 true
             )
         )
-        previewImageAdapter1.setOnItemClickListener { _, _, _ ->
+        previewImageAdapter1.setOnItemClickListener { _, _, position ->
             overallImg?.let {
                 ImagePreview
                     .getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(overallImg)
                     .start()
             }

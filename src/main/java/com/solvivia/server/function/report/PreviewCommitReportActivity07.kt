@@ -267,13 +267,12 @@ class PreviewCommitReportActivity07 : BaseActivity() {
                 3, ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true
             )
         )
-        // Tapping any cell always opens the preview at the first image, whatever position was
-        // tapped.
-        previewImageAdapter5.setOnItemClickListener { _, view, _ ->
+        // Tapping a cell opens the preview at the tapped image.
+        previewImageAdapter5.setOnItemClickListener { _, view, position ->
             if (attr4Img != null)
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr4Img)
                     .start()
         }
@@ -294,11 +293,11 @@ class PreviewCommitReportActivity07 : BaseActivity() {
                 3, ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true
             )
         )
-        previewImageAdapter6.setOnItemClickListener { _, view, _ ->
+        previewImageAdapter6.setOnItemClickListener { _, view, position ->
             if (attr6Img != null)
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr6Img)
                     .start()
         }
@@ -332,11 +331,11 @@ class PreviewCommitReportActivity07 : BaseActivity() {
                 3, ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true
             )
         )
-        previewImageAdapter2.setOnItemClickListener { _, view, _ ->
+        previewImageAdapter2.setOnItemClickListener { _, view, position ->
             if (attr1Img != null)
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(attr1Img)
                     .start()
         }
@@ -355,11 +354,11 @@ class PreviewCommitReportActivity07 : BaseActivity() {
                 3, ScreenUtils.dp2px(SolviviaApplication.instance(), 14f), true
             )
         )
-        previewImageAdapter1.setOnItemClickListener { _, view, _ ->
+        previewImageAdapter1.setOnItemClickListener { _, view, position ->
             if (overallImg != null)
                 ImagePreview.getInstance()
                     .setContext(this)
-                    .setIndex(0)
+                    .setIndex(position)
                     .setImageList(overallImg)
                     .start()
         }
