@@ -20,6 +20,7 @@ import com.solvivia.server.AppTest
 import com.solvivia.server.R
 import com.solvivia.server.function.chat.ChatActivity
 import com.solvivia.server.function.home.MainHomeActivity
+import com.solvivia.server.function.manager.LoginManager
 import com.solvivia.server.function.order.AllInfoActivity
 import com.solvivia.server.function.order.AllMediaActivity
 import com.solvivia.server.function.order.CompressVideoActivity
@@ -38,6 +39,8 @@ import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -309,6 +312,18 @@ class OrderJobsTest : AppTest() {
         assertEquals(store.str("latitude").toDouble(), route.getQueryParameter("dlat")!!.toDouble(), 1e-9)
         assertEquals(store.str("longitude").toDouble(), route.getQueryParameter("dlon")!!.toDouble(), 1e-9)
         assertEquals(me.str("latitude").toDouble(), route.getQueryParameter("slat")!!.toDouble(), 1e-9)
+    }
+
+    /** With no position of the technician's own and no chosen address, "导航" starts no route and the screen stays. */
+    @Test
+    fun navigateWithoutAnOwnPosition() {
+        loginAs(TECHNICIAN)
+        val app = RuntimeEnvironment.getApplication()
+        LoginManager.getInstance().run { saveUserInfo(app, getUserInfo(app).apply { latitude = "" }) }
+        val more = more(detail(102))
+        tap(more.window.decorView, "导航")
+        assertNull(shadowOf(more).nextStartedActivity)
+        assertFalse(more.isFinishing)
     }
 
     /** B11: "客服" opens the chat with customer service, where a sent message appears. */

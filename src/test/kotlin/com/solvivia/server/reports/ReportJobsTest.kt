@@ -149,7 +149,9 @@ class ReportJobsTest : AppTest() {
         pick(a, R.id.rv_tab1, "qr")
         a.v<EditText>(R.id.et_tab2).setText("不出水")
         pick(a, R.id.rv_tab3, "before")
-        pick(a, R.id.rv_tab5, "after1", "after2")
+        pick(a, R.id.rv_tab5, "gone", "after1", "after2")
+        // the first uploaded picture is taken out again: the other two stay uploaded
+        a.v<RecyclerView>(R.id.rv_tab5).run { measure(0, 0); layout(0, 0, 1000, 1000); click(getChildAt(0).findViewById(R.id.selectDel)) }
         click(a.v(R.id.cc_detail))
         val faults = next(a)
         clickText(faults.v(R.id.rv_parent), "不出水")

@@ -25,6 +25,8 @@ import com.solvivia.server.function.wallet.BillDetailActivity
 import com.solvivia.server.function.wallet.ModifyReceiveAccountActivity
 import com.solvivia.server.function.wallet.WalletActivity
 import com.solvivia.server.function.wallet.WalletListActivity
+import com.solvivia.server.http.requestapi.Api
+import com.solvivia.server.http.retrofit.KRetrofitFactory
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +34,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.util.Date
 
 class WalletJobsTest : AppTest() {
     private fun list(a: Activity) = a.findViewById<RecyclerView>(R.id.recy)
@@ -87,6 +91,20 @@ class WalletJobsTest : AppTest() {
         typeCode(latestDialog()!!.window!!.decorView, "123456")
         next(ExtractResultActivity::class.java)
         assertEquals("955.00", server.row("wallets", 1)!!["balance"].asString)
+    }
+
+    /** With five withdrawals made this month, the screen shows the fee that the server charges for the sixth. */
+    @Test
+    fun withdrawalFeeAfterFiveThisMonth() {
+        loginAs(TECHNICIAN)
+        val api = KRetrofitFactory.createService(Api::class.java)
+        val month = mutableMapOf<String, Any>("userId" to 1, "searchDate" to SimpleDateFormat("yyyyMM").format(Date()))
+        repeat(5 - api.countExtractNum(month).execute().body()!!.data!!) {
+            api.startExtractRx(mutableMapOf<String, Any>("userId" to 1, "bankCardId" to "1", "amount" to "1", "extractPass" to "123456")).blockingFirst()
+        }
+        val apply = start(ExtractApplyActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ExtractApplyActivity::class.java).putExtra("extractValue", "1055.00"))
+        waitUntil("the fee") { apply.findViewById<TextView>(R.id.extractFeeTip).text == "本次提现费用：¥2.00(每月前5次免费)" }
     }
 
     /** F4: the withdrawal records and one withdrawal's detail. */

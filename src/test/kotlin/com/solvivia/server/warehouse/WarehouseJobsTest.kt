@@ -130,6 +130,8 @@ class WarehouseJobsTest : AppTest() {
         assertEquals("WearManager", started(ScanCodeActivity::class.java).getStringExtra("commit"))
         scan("WearManager", "示例餐厅")
         waitUntil("forms of 示例餐厅") { formIds(f) == listOf(1, 5) }
+        // the user empties the search box and then changes the filter
+        f.findViewById<EditText>(R.id.et_search).setText("")
         click(f.findViewById(R.id.ll_state))
         click(item(popup(a), "待出库"))
         waitUntil("to ship") { formIds(f) == listOf(1) }
