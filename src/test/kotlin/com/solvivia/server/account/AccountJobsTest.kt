@@ -67,7 +67,7 @@ class AccountJobsTest : AppTest() {
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
-    /** A1: declining the privacy terms closes the guide; agreeing and finishing the pages opens the log-in. */
+    /** Declining the privacy terms closes the guide; agreeing and finishing the pages opens the log-in. */
     @Test
     fun firstRunGuideAsksConsentThenOpensLogin() {
         val declined = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
@@ -88,7 +88,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(guide.isFinishing)
     }
 
-    /** A3: SMS-code log-in: a code is sent, a missing code is refused, the right one logs in. */
+    /** SMS-code log-in: a code is sent, a missing code is refused, the right one logs in. */
     @Test
     fun logInWithSmsCode() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -113,7 +113,7 @@ class AccountJobsTest : AppTest() {
         return entry
     }
 
-    /** A4: without WeChat the log-in screen says so; WeChat's answer for a bound account logs that account in. */
+    /** Without WeChat the log-in screen says so; WeChat's answer for a bound account logs that account in. */
     @Test
     fun logInWithWechat() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -127,7 +127,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("2", LoginManager.getInstance().getUserId(app))
     }
 
-    /** A5: a WeChat account bound to no phone binds one by SMS code and logs in, to the IM too. */
+    /** A WeChat account bound to no phone binds one by SMS code and logs in, to the IM too. */
     @Test
     fun bindPhoneOnFirstWechatLogin() {
         V2TIMManager.getInstance().logout(object : V2TIMCallback { override fun onSuccess() {}; override fun onError(code: Int, desc: String?) {} })
@@ -147,7 +147,7 @@ class AccountJobsTest : AppTest() {
         waitUntil("the IM log-in") { V2TIMManager.getInstance().loginUser == "3" }
     }
 
-    /** A6: a forgotten password is reset by SMS code; too short a new password is refused. */
+    /** A forgotten password is reset by SMS code; too short a new password is refused. */
     @Test
     fun resetForgottenPassword() {
         val reset = Robolectric.buildActivity(ResetLoginPasswordActivity::class.java).setup().get()
@@ -168,7 +168,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("654321", server.row("users", 1)!!.get("_password").asString)
     }
 
-    /** A7: the phone number is changed after proving the old one, then the new one, by SMS code. */
+    /** The phone number is changed after proving the old one, then the new one, by SMS code. */
     @Test
     fun changePhoneNumber() {
         loginAs(TECHNICIAN)
@@ -193,7 +193,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("13900000009", server.row("users", 1)!!.get("accountId").asString)
     }
 
-    /** A8: the account password is changed; a wrong old password is refused by the server. */
+    /** The account password is changed; a wrong old password is refused by the server. */
     @Test
     fun changeAccountPassword() {
         loginAs(TECHNICIAN)
@@ -209,7 +209,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("abcdef", server.row("users", 1)!!.get("_password").asString)
     }
 
-    /** A9: a bound WeChat is unbound after confirming; binding again goes through WeChat's answer. */
+    /** A bound WeChat is unbound after confirming; binding again goes through WeChat's answer. */
     @Test
     fun unbindAndBindWechat() {
         loginAs(MANAGER)
@@ -232,7 +232,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("oWx000000000000000000000002", server.row("users", 2)!!.get("openid").asString)
     }
 
-    /** A10: cancelling the account, once confirmed, logs out to the log-in screen. */
+    /** Cancelling the account, once confirmed, logs out to the log-in screen. */
     @Test
     fun cancelAccount() {
         loginAs(TECHNICIAN)
@@ -245,7 +245,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(server.row("users", 1)!!.get("_cancelled").asBoolean)
     }
 
-    /** A11: logging out, once confirmed, clears the login and opens the log-in screen. */
+    /** Logging out, once confirmed, clears the login and opens the log-in screen. */
     @Test
     fun logOut() {
         loginAs(TECHNICIAN)
@@ -275,7 +275,7 @@ class AccountJobsTest : AppTest() {
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
 
-    /** A12: the nickname and avatar are changed; an emptied nickname is refused. */
+    /** The nickname and avatar are changed; an emptied nickname is refused. */
     @Test
     fun editNicknameAndAvatar() {
         loginAs("13800000003")
@@ -305,7 +305,7 @@ class AccountJobsTest : AppTest() {
     private fun uploaded(a: Activity, name: String) = a.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(a)
         .let { if (it is Array<*>) it.toList() else listOf(it) }.all { (it as String).startsWith(server.baseUrl()) }
 
-    /** A15: the Me tab shows the profile, balance, real-name badge and the rows the permissions allow. */
+    /** The Me tab shows the profile, balance, real-name badge and the rows the permissions allow. */
     @Test
     fun meTabShowsProfile() {
         loginAs(MANAGER)
@@ -322,7 +322,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("oWx000000000000000000000002", account.getStringExtra("id"))
     }
 
-    /** A16: settings clear the cache, show the notification state, keep the privacy switch and open the agreements. */
+    /** Settings clear the cache, show the notification state, keep the privacy switch and open the agreements. */
     @Test
     fun settings() {
         loginAs(TECHNICIAN)
@@ -344,7 +344,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(web.getStringExtra("url")!!.endsWith("app_privacy_repair.html"))
     }
 
-    /** A17: feedback is sent with its type and text; an empty text is refused. */
+    /** Feedback is sent with its type and text; an empty text is refused. */
     @Test
     fun sendFeedback() {
         loginAs(TECHNICIAN)
@@ -363,7 +363,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("1", sent.get("userId").asString)
     }
 
-    /** A18: a newer version on the server offers the update, which opens the app market. */
+    /** A newer version on the server offers the update, which opens the app market. */
     @Test
     fun checkForUpdate() {
         loginAs(TECHNICIAN)
@@ -375,7 +375,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(nextIntent().data.toString().contains("com.solvivia.server"))
     }
 
-    /** A19: the address list shows the user's addresses; one is deleted after confirming; in pick mode a tap chooses one. */
+    /** The address list shows the user's addresses; one is deleted after confirming; in pick mode a tap chooses one. */
     @Test
     fun listChooseAndDeleteAddresses() {
         loginAs(TECHNICIAN)
@@ -397,7 +397,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(pick.isFinishing)
     }
 
-    /** A20: an address is added with the area picker (a short phone is refused) and then edited. */
+    /** An address is added with the area picker (a short phone is refused) and then edited. */
     @Test
     fun addAndEditAddress() {
         loginAs("13800000003")
@@ -443,7 +443,7 @@ class AccountJobsTest : AppTest() {
         else -> null
     }
 
-    /** K6: the host switch (rows name fixed hosts, so the field the rows set is set to a second loopback server) moves the next request. */
+    /** The host switch (rows name fixed hosts, so the field the rows set is set to a second loopback server) moves the next request. */
     @Test
     fun switchBackendHost() {
         val choose = Robolectric.buildActivity(ChooseBaseUrlActivity::class.java).setup().get()
@@ -472,7 +472,7 @@ class AccountJobsTest : AppTest() {
         pickPicture(a, name)
     }
 
-    /** A13: real-name verification: both ID photos are uploaded and read (OCR fills name and ID number), then e-signed. */
+    /** Real-name verification: both ID photos are uploaded and read (OCR fills name and ID number), then e-signed. */
     @Test
     fun realNameVerification() {
         loginAs("13800000003")
@@ -494,7 +494,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("110101199003071234", server.table("esigns").last().asJsonObject.get("idNo").asString)
     }
 
-    /** A14: the verification result is shown; the qualification step (certificate photo) is applied for and then shows as waiting. */
+    /** The verification result is shown; the qualification step (certificate photo) is applied for and then shows as waiting. */
     @Test
     fun verificationAndQualificationStatus() {
         loginAs(TECHNICIAN)

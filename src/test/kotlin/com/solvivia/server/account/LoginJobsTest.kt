@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import java.net.ServerSocket
 
 class LoginJobsTest : AppTest() {
-    /** A2: phone and password log-in reaches the home screen, whose first tab lists new orders. */
+    /** Phone and password log-in reaches the home screen, whose first tab lists new orders. */
     @Test
     fun logInWithPasswordReachesTheOrderList() {
         val login = Robolectric.buildActivity(PassWordLoginActivity::class.java).setup().get()

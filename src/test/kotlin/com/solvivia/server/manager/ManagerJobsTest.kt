@@ -100,7 +100,7 @@ class ManagerJobsTest : AppTest() {
         return org
     }
 
-    /** G1: totals of the finished orders, the finished bills by month, and a D09 and a D02 bill's detail. */
+    /** Totals of the finished orders, the finished bills by month, and a D09 and a D02 bill's detail. */
     @Test
     fun seeOrderStatistics() {
         loginAs(TECHNICIAN)
@@ -121,7 +121,7 @@ class ManagerJobsTest : AppTest() {
         waitUntil("the D02 bill") { bill.findViewById<TextView>(R.id.content3).text == "IN2024000205" }
     }
 
-    /** H1 + H4 (tree): counts per tab; the filter with a staff member picked in the organisation tree lists only his orders. */
+    /** Counts per tab; the filter with a staff member picked in the organisation tree lists only his orders. */
     @Test
     fun manageOrdersByStatusWithFilter() {
         val m = managerScreen()
@@ -142,7 +142,7 @@ class ManagerJobsTest : AppTest() {
         waitUntil("his orders listed") { shown.data.map { it.id }.toSet() == setOf(1101, 1102) }
     }
 
-    /** H2: a new order is sent to a repairman picked by name; the server holds him as its taker. */
+    /** A new order is sent to a repairman picked by name; the server holds him as its taker. */
     @Test
     fun dispatchOrderToRepairman() {
         val m = managerScreen()
@@ -156,7 +156,7 @@ class ManagerJobsTest : AppTest() {
         assertEquals(3, server.row("orders", order.id).get("receiptUserId").asInt)
     }
 
-    /** H3: an open order is cancelled after confirming. */
+    /** An open order is cancelled after confirming. */
     @Test
     fun cancelWorkOrder() {
         val m = managerScreen()
@@ -167,7 +167,7 @@ class ManagerJobsTest : AppTest() {
         assertEquals(8, server.orderStatus(order.id))
     }
 
-    /** H4 (search): empty search is refused; a user found by name and picked becomes the filter's staff. */
+    /** Empty search is refused; a user found by name and picked becomes the filter's staff. */
     @Test
     fun searchOrganisation() {
         val m = managerScreen()

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs J1-J2 (messages) and K1-K3 (push, location, IM). */
+/** Messages, push, location and IM. */
 class MessageJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -63,7 +63,7 @@ class MessageJobsTest : AppTest() {
         return tabs.getChildAt(1)
     }
 
-    /** J1: a system message opens its D09 order and is marked read; an evaluation message opens the complaint. */
+    /** A system message opens its D09 order and is marked read; an evaluation message opens the complaint. */
     @Test
     fun readMessagesAndOpenWhatTheyPointTo() {
         loginAs(TECHNICIAN)
@@ -85,7 +85,7 @@ class MessageJobsTest : AppTest() {
         waitUntil("the complaint") { visibleTexts(detail).contains("维修后仍然漏水") }
     }
 
-    /** J2: the message tab shows unread counts and conversations, the tab badge their total; mark all read clears them. */
+    /** The message tab shows unread counts and conversations, the tab badge their total; mark all read clears them. */
     @Test
     fun messageTabCountsAndMarkAllRead() {
         loginAs(TECHNICIAN)
@@ -105,7 +105,7 @@ class MessageJobsTest : AppTest() {
         assertTrue(server.table("messages").all { !it.asJsonObject.get("userId").asString.equals("1") || it.asJsonObject.get("isRead").asBoolean })
     }
 
-    /** K1: push starts after consent, gets the user as alias at log-in and stops at log-out. */
+    /** Push starts after consent, gets the user as alias at log-in and stops at log-out. */
     @Test
     fun pushFollowsConsentLoginAndLogout() {
         Robolectric.buildActivity(GuideActivity::class.java).setup()
@@ -128,7 +128,7 @@ class MessageJobsTest : AppTest() {
         assertFalse(SharedPreferencesUtils.getBoolean(app, "Alias", "Alias", true))
     }
 
-    /** K1: the application creates the three notification channels at start. */
+    /** The application creates the three notification channels at start. */
     @Test
     fun notificationChannelsExist() {
         val nm = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -136,7 +136,7 @@ class MessageJobsTest : AppTest() {
         assertEquals("接单提醒", nm.getNotificationChannel("high_custom_1").name)
     }
 
-    /** K2: the home screen's fixes are kept for the order lists and sign-in, and sent to the server. */
+    /** The home screen's fixes are kept for the order lists and sign-in, and sent to the server. */
     @Test
     fun locationFixesAreSaved() {
         loginAs(TECHNICIAN)
@@ -147,7 +147,7 @@ class MessageJobsTest : AppTest() {
         assertEquals("人民大道200号", LocationManager.getContinueLocationAddress(app)!!.addressName)
     }
 
-    /** K3: log-in starts the IM session even though the log-in screen is gone; a new message is notified and counted. */
+    /** Log-in starts the IM session even though the log-in screen is gone; a new message is notified and counted. */
     @Test
     fun imSessionNotifiesAndCounts() {
         TUIKit.logout(object : com.tencent.qcloud.tim.uikit.base.IUIKitCallBack {
@@ -172,7 +172,7 @@ class MessageJobsTest : AppTest() {
         waitUntil("the badge") { bubble.isShown && bubble.text == "5" }
     }
 
-    /** K4: pictures go up with the server's token and their address is sent; an expired token is fetched anew. */
+    /** Pictures go up with the server's token and their address is sent; an expired token is fetched anew. */
     @Test
     fun uploadRefetchesAnExpiredToken() {
         loginAs(TECHNICIAN)

@@ -110,7 +110,7 @@ class OrderJobsTest : AppTest() {
         return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
-    /** B1: the order tab shows my orders by status, each tab with its count. */
+    /** The order tab shows my orders by status, each tab with its count. */
     @Test
     fun myOrdersByStatusTabWithCounts() {
         loginAs(TECHNICIAN)
@@ -130,7 +130,7 @@ class OrderJobsTest : AppTest() {
         assertTrue(rows(tabList(home, 1)).all { it.status == 2 })
     }
 
-    /** B2: grab a new order from the list (D09 card) and from the detail. */
+    /** Grab a new order from the list (D09 card) and from the detail. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun grabAnOrderFromListAndDetail() {
@@ -151,7 +151,7 @@ class OrderJobsTest : AppTest() {
         waitUntil("accepted shown") { d.findViewById<TextView>(R.id.statusContent).text.toString() == "已接单" }
     }
 
-    /** B3: the detail shows the order's status, its buttons and tabs, and copies the order number and address. */
+    /** The detail shows the order's status, its buttons and tabs, and copies the order number and address. */
     @Test
     fun orderDetailShowsStatusButtonsAndCopies() {
         loginAs(TECHNICIAN)
@@ -175,7 +175,7 @@ class OrderJobsTest : AppTest() {
             server.row("stores", order.int("storeId")).str("addressName")))
     }
 
-    /** B3: the store name opens the store, the address icon its position, the device number the device's
+    /** The store name opens the store, the address icon its position, the device number the device's
      *  data, and the fault media the video or the pictures, as picked in the sheet. */
     @Test
     fun orderDetailOpensStoreMapDeviceAndMedia() {
@@ -200,7 +200,7 @@ class OrderJobsTest : AppTest() {
         assertTrue(visibleTexts(next(AllMediaActivity::class.java)).contains("视频1个，图片1张"))
     }
 
-    /** B4: "联系客户" asks the server for the number and dials it. */
+    /** "联系客户" asks the server for the number and dials it. */
     @Test
     fun callTheStoreContact() {
         loginAs(TECHNICIAN)
@@ -216,7 +216,7 @@ class OrderJobsTest : AppTest() {
         assertTrue(server.row("orders", 102).getAsJsonArray("processList").any { it.asJsonObject.str("processCode") == "contact" })
     }
 
-    /** B5: sign in at the store from the pending list (D09 card) and from the detail. */
+    /** Sign in at the store from the pending list (D09 card) and from the detail. */
     @Test
     @Config(qualifiers = "h2000dp")
     fun signInAtTheStoreFromListAndDetail() {
@@ -241,7 +241,7 @@ class OrderJobsTest : AppTest() {
         waitUntil("signed in shown") { d.findViewById<TextView>(R.id.statusContent).text.toString() == "已到店" }
     }
 
-    /** B6: "线上处理" resolves the order online. */
+    /** "线上处理" resolves the order online. */
     @Test
     fun resolveAnOrderOnline() {
         loginAs(TECHNICIAN)
@@ -254,7 +254,7 @@ class OrderJobsTest : AppTest() {
         waitUntil("resolved shown") { d.findViewById<TextView>(R.id.statusContent).text.toString() == "远程智能修复" }
     }
 
-    /** B7: "上门日期" sets the visit date picked in the date dialog. */
+    /** "上门日期" sets the visit date picked in the date dialog. */
     @Test
     fun setTheVisitDate() {
         loginAs(TECHNICIAN)
@@ -268,7 +268,7 @@ class OrderJobsTest : AppTest() {
         assertTrue(date.endsWith(":00"))
     }
 
-    /** B8: "设备问题" records the ticked problems of one type. */
+    /** "设备问题" records the ticked problems of one type. */
     @Test
     fun recordTheEquipmentProblem() {
         loginAs(TECHNICIAN)
@@ -285,7 +285,7 @@ class OrderJobsTest : AppTest() {
         return next(MoreActivity::class.java)
     }
 
-    /** B9: "转交订单" hands the order over after the confirmation. */
+    /** "转交订单" hands the order over after the confirmation. */
     @Test
     fun forwardAnOrder() {
         loginAs(TECHNICIAN)
@@ -298,7 +298,7 @@ class OrderJobsTest : AppTest() {
         assertTrue(more.isFinishing && d.isFinishing)
     }
 
-    /** B10: "导航" hands the route from my position to the store to the map app. */
+    /** "导航" hands the route from my position to the store to the map app. */
     @Test
     fun navigateToTheStore() {
         loginAs(TECHNICIAN)
@@ -326,7 +326,7 @@ class OrderJobsTest : AppTest() {
         assertFalse(more.isFinishing)
     }
 
-    /** B11: "客服" opens the chat with customer service, where a sent message appears. */
+    /** "客服" opens the chat with customer service, where a sent message appears. */
     @Test
     fun chatWithCustomerService() {
         loginAs(TECHNICIAN)
@@ -351,7 +351,7 @@ class OrderJobsTest : AppTest() {
         assertTrue(visibleTexts(chat).contains("示例客服"))
     }
 
-    /** B12: the device block shows the online state, refreshes it, runs a self-check and shows run data. */
+    /** The device block shows the online state, refreshes it, runs a self-check and shows run data. */
     @Test
     fun deviceDiagnostics() {
         loginAs(TECHNICIAN)

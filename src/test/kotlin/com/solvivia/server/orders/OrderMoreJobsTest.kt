@@ -99,7 +99,7 @@ class OrderMoreJobsTest : AppTest() {
         click(list.findViewHolderForAdapterPosition(pos)!!.itemView)
     }
 
-    /** B14: "维修记录" in the more sheet lists the device's other orders; a repair opens its report, an inspection its detail. */
+    /** "维修记录" in the more sheet lists the device's other orders; a repair opens its report, an inspection its detail. */
     @Test
     fun deviceRepairAndInspectionHistory() {
         loginAs(TECHNICIAN)
@@ -118,7 +118,7 @@ class OrderMoreJobsTest : AppTest() {
         waitUntil("the inspection") { inspection.findViewById<TextView>(R.id.orderNumber).text.toString() == "订单编号:\rWO000204" }
     }
 
-    /** B13: the detail's 30-day block lists the same store's orders of the last 30 days; a row opens its order. */
+    /** The detail's 30-day block lists the same store's orders of the last 30 days; a row opens its order. */
     @Test
     fun sameStoreOrdersOfThirtyDays() {
         loginAs(TECHNICIAN)
@@ -148,7 +148,7 @@ class OrderMoreJobsTest : AppTest() {
         assertTrue(list.data.all { server.row("orders", (it as ListRepairData).id).get("equipmentNo").asString == device })
     }
 
-    /** B15: a picked picture of a device's QR poster, or the typed device number, opens that device's orders. */
+    /** A picked picture of a device's QR poster, or the typed device number, opens that device's orders. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = [PictureFromStream::class])
@@ -171,7 +171,7 @@ class OrderMoreJobsTest : AppTest() {
         assertShowsDevice(next(RepairRecordActivity::class.java), "20240101000003")
     }
 
-    /** B16: on an installation order, codes typed in the scanner are listed and then bound to the order's store. */
+    /** On an installation order, codes typed in the scanner are listed and then bound to the order's store. */
     @Test
     fun bindDevicesToTheStoreByScanning() {
         loginAs(TECHNICIAN)
@@ -196,7 +196,7 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(1, server.row("assets", 1).get("userStoreId").asInt)
     }
 
-    /** B17: an order whose report was rejected is started again after the confirmation. */
+    /** An order whose report was rejected is started again after the confirmation. */
     @Test
     fun reopenARejectedOrder() {
         loginAs(TECHNICIAN)
@@ -209,7 +209,7 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(View.GONE, d.findViewById<View>(R.id.btnReportReject).visibility)
     }
 
-    /** B18: a search lists the matching orders and is kept in the history, which can be cleared. */
+    /** A search lists the matching orders and is kept in the history, which can be cleared. */
     @Test
     fun searchOrdersWithHistory() {
         loginAs(TECHNICIAN)
@@ -234,7 +234,7 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(0, server.row("users", 1).getAsJsonArray("_searchHistory").size())
     }
 
-    /** B19: a comment with two pictures and @mentions is posted under the order, listed there, and deleted by its author. */
+    /** A comment with two pictures and @mentions is posted under the order, listed there, and deleted by its author. */
     @Test
     fun commentWithPictureAndMentions() {
         loginAs(TECHNICIAN)
@@ -285,7 +285,7 @@ class OrderMoreJobsTest : AppTest() {
         shadowOf(from).receiveResult(open, shadowOf(area).resultCode, shadowOf(area).resultIntent)
     }
 
-    /** B20: a technician without a service area picks a core city and two more, and saves them. */
+    /** A technician without a service area picks a core city and two more, and saves them. */
     @Test
     fun setMyServiceArea() {
         loginAs("13800000003")
@@ -307,7 +307,7 @@ class OrderMoreJobsTest : AppTest() {
         waitUntil("the settled count") { svc.findViewById<TextView>(R.id.tv_count).text.toString() == "当前城市已有1位师傅已入住" }
     }
 
-    /** B21: a new order is dispatched to the nearest repairer with an extra 30 yuan. */
+    /** A new order is dispatched to the nearest repairer with an extra 30 yuan. */
     @Test
     fun dispatchAnOrderToANearbyRepairer() {
         loginAs(MANAGER)
@@ -330,7 +330,7 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(30.0, order.get("orderPrice").asDouble, 0.0)
     }
 
-    /** B22: the device's poster carries a QR code of its address, and saving puts the poster in the pictures. */
+    /** The device's poster carries a QR code of its address, and saving puts the poster in the pictures. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shareADeviceQrPoster() {
@@ -347,7 +347,7 @@ class OrderMoreJobsTest : AppTest() {
         assertTrue(Environment.getExternalStorageDirectory().listFiles()!!.any { it.name.startsWith("QR_code") && it.length() > 0 })
     }
 
-    /** B23: from the detail's "拆机发货", the ticked dismantled asset is booked with the courier from the sender's details. */
+    /** From the detail's "拆机发货", the ticked dismantled asset is booked with the courier from the sender's details. */
     @Test
     fun shipDismantledAssets() {
         loginAs(TECHNICIAN)
@@ -369,7 +369,7 @@ class OrderMoreJobsTest : AppTest() {
         assertEquals(waybill.get("waybillNumber").asString, server.row("orders", 1003).get("dismantleExpressNo").asString)
     }
 
-    /** B24: the detail's waybill row tracks a booked waybill; its sender's address is edited, and it is cancelled. */
+    /** The detail's waybill row tracks a booked waybill; its sender's address is edited, and it is cancelled. */
     @Test
     fun trackEditAndCancelAWaybill() {
         loginAs(TECHNICIAN)

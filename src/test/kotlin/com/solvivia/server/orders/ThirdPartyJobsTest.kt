@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 
 import java.io.File
 
-/** Jobs C1-C6: the third-party (D09) orders, from their detail screen. */
+/** The third-party (D09) orders, from their detail screen. */
 class ThirdPartyJobsTest : AppTest() {
 
     private fun detail(id: Int): OrderDetailRepairNewActivity {
@@ -84,7 +84,7 @@ class ThirdPartyJobsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** C1: the customer and what cancelling costs shown; accept a new D09 order by a finger's tap (the loading box gone
+    /** The customer and what cancelling costs shown; accept a new D09 order by a finger's tap (the loading box gone
      *  once the route is found), tell the customer of the arrival (sign in with the position); copy the order number,
      *  chat with the customer, see the order's steps. */
     @Test
@@ -121,7 +121,7 @@ class ThirdPartyJobsTest : AppTest() {
         assertTrue(visibleTexts(latestDialog()!!.window!!.decorView).containsAll(listOf("接单", "维修员接单")))
     }
 
-    /** C2: finish with the store's repair code from the detail; a short code is refused. */
+    /** Finish with the store's repair code from the detail; a short code is refused. */
     @Test
     fun finishByRepairCodeFromDetail() {
         val a = detail(904)
@@ -138,7 +138,7 @@ class ThirdPartyJobsTest : AppTest() {
         waitUntil("the income line") { a.findViewById<TextView>(R.id.tv_refund_price).text.endsWith("90.00") }
     }
 
-    /** C2: the same from the reviewing tab of the order lists. */
+    /** The same from the reviewing tab of the order lists. */
     @Test
     fun finishByRepairCodeFromList() {
         loginAs(TECHNICIAN)
@@ -163,7 +163,7 @@ class ThirdPartyJobsTest : AppTest() {
         assertEquals(5, server.orderStatus(904))
     }
 
-    /** C3: cancel an accepted order for one of the repairer's own problems. */
+    /** Cancel an accepted order for one of the repairer's own problems. */
     @Test
     fun cancelAcceptedOrder() {
         val a = detail(902)
@@ -179,7 +179,7 @@ class ThirdPartyJobsTest : AppTest() {
         assertEquals("时间冲突无法上门", server.row("orders", 902)!!.get("cancelReason").asString)
     }
 
-    /** C4: report that the repair cannot be done. */
+    /** Report that the repair cannot be done. */
     @Test
     fun reportRepairFailure() {
         val a = detail(903)
@@ -190,7 +190,7 @@ class ThirdPartyJobsTest : AppTest() {
         assertEquals(8, server.orderStatus(903))
     }
 
-    /** C5: report a problem with a picture and a video; the description and the picture are required. */
+    /** Report a problem with a picture and a video; the description and the picture are required. */
     @Test
     fun reportProblemWithPictures() {
         val a = detail(903)
@@ -216,7 +216,7 @@ class ThirdPartyJobsTest : AppTest() {
         assertEquals("video", String(uploaded(sent.get("video").asString)!!))
     }
 
-    /** C6: submit the repair report with a video and a picture; description and video are required. */
+    /** Submit the repair report with a video and a picture; description and video are required. */
     @Test
     fun submitRepairReport() {
         val a = detail(903)

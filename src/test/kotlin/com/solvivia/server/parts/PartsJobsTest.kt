@@ -33,7 +33,7 @@ class PartsJobsTest : AppTest() {
             .putExtra("repairCode", "R102").putExtra("storeName", "门店")
     }
 
-    /** E1: picks a part from the warehouse catalogue, gives a reason and submits; the server holds the application. */
+    /** Picks a part from the warehouse catalogue, gives a reason and submits; the server holds the application. */
     @Test
     fun applyForParts() {
         loginAs(TECHNICIAN)
@@ -65,7 +65,7 @@ class PartsJobsTest : AppTest() {
     private fun detail(id: Int) = Robolectric.buildActivity(ReplacementDetailActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), ReplacementDetailActivity::class.java).putExtra("id", id)).setup().get()
 
-    /** E2: an application under review is edited from its detail screen; the server holds the new reason. */
+    /** An application under review is edited from its detail screen; the server holds the new reason. */
     @Test
     fun editAnApplication() {
         loginAs(TECHNICIAN)
@@ -85,7 +85,7 @@ class PartsJobsTest : AppTest() {
     private fun tabList(my: MyOrderActivity, tab: Int): RecyclerView? =
         my.supportFragmentManager.findFragmentByTag("f$tab")?.view?.findViewById(R.id.recy)
 
-    /** E3: my applications, all of them and by the "审核中" tab. */
+    /** My applications, all of them and by the "审核中" tab. */
     @Test
     fun seeApplicationsByTab() {
         loginAs(TECHNICIAN)
@@ -96,7 +96,7 @@ class PartsJobsTest : AppTest() {
         assertTrue(visibleTexts(tabList(my, 1)!!).contains("审核中"))
     }
 
-    /** E4: cancels the application under review from the list, after confirming. */
+    /** Cancels the application under review from the list, after confirming. */
     @Test
     fun cancelAnApplication() {
         loginAs(TECHNICIAN)
@@ -113,7 +113,7 @@ class PartsJobsTest : AppTest() {
         assertTrue(visibleTexts(detail).none { it == "已发出" || it == "未审核" }) // neither shipped nor open to edits
     }
 
-    /** E5: a refused application shows its status, the reviewer's answer and its parts. */
+    /** A refused application shows its status, the reviewer's answer and its parts. */
     @Test
     fun viewAnApplication() {
         loginAs(TECHNICIAN)
@@ -123,7 +123,7 @@ class PartsJobsTest : AppTest() {
         assertTrue(texts.toString(), texts.containsAll(listOf("库存不足，请重新申请", "加热管不工作")))
     }
 
-    /** E6: from a passed application's detail, the shipment's traces, and the waybill number copied. */
+    /** From a passed application's detail, the shipment's traces, and the waybill number copied. */
     @Test
     fun trackAShipment() {
         loginAs(TECHNICIAN)

@@ -140,7 +140,7 @@ class ReportJobsTest : AppTest() {
 
     private fun urls(s: String) = s.split(";").filter { it.isNotEmpty() }
 
-    /** D1: a fault-repair report with photos, fault phenomena, used parts and signature; the preview shows it. */
+    /** A fault-repair report with photos, fault phenomena, used parts and signature; the preview shows it. */
     @Test
     fun submitFaultRepairReport() {
         val a = openReport(103)
@@ -187,7 +187,7 @@ class ReportJobsTest : AppTest() {
         return p
     }
 
-    /** D2: an inspection report with its nine photos; the preview shows the nameplate and the problem choice. */
+    /** An inspection report with its nine photos; the preview shows the nameplate and the problem choice. */
     @Test
     fun submitInspectionReport() {
         val a = openReport(203)
@@ -208,7 +208,7 @@ class ReportJobsTest : AppTest() {
         assertTrue(visibleTexts(p).toString(), visibleTexts(p).containsAll(listOf("分配器管道已更换", "已解决")))
     }
 
-    /** D3: a site-survey report; the preview shows the power cable and the power not ready. */
+    /** A site-survey report; the preview shows the power cable and the power not ready. */
     @Test
     fun submitSiteSurveyReport() {
         val a = openReport(303)
@@ -239,7 +239,7 @@ class ReportJobsTest : AppTest() {
         return out
     }
 
-    /** D4: a training report with trainees, content and photo; the preview ticks the same choices. */
+    /** A training report with trainees, content and photo; the preview ticks the same choices. */
     @Test
     fun submitTrainingReport() {
         val a = openReport(403)
@@ -264,7 +264,7 @@ class ReportJobsTest : AppTest() {
         for (u in list) assertTrue(u, server.file(u.substringAfter(server.baseUrl() + "/")) != null)
     }
 
-    /** D5: a delivery and power-on report with two wiring photos; the preview shows its note. */
+    /** A delivery and power-on report with two wiring photos; the preview shows its note. */
     @Test
     fun submitPowerOnReport() {
         val a = openReport(503)
@@ -281,7 +281,7 @@ class ReportJobsTest : AppTest() {
         preview(503, "已通电试机")
     }
 
-    /** D6: an installation report, then re-uploaded from the order detail with a changed note; the saved photos and signature stay. */
+    /** An installation report, then re-uploaded from the order detail with a changed note; the saved photos and signature stay. */
     @Test
     fun submitAndReUploadInstallationReport() {
         loginAs()
@@ -314,7 +314,7 @@ class ReportJobsTest : AppTest() {
         assertEquals("安装完成，已复检", second.get("content").asString)
     }
 
-    /** D7: a dismantle report with its dismantled items, stock, closing and waybill; the preview shows them. */
+    /** A dismantle report with its dismantled items, stock, closing and waybill; the preview shows them. */
     @Test
     fun submitDismantleReport() {
         val a = openReport(703)
@@ -343,7 +343,7 @@ class ReportJobsTest : AppTest() {
         assertTrue(visibleTexts(p).toString(), visibleTexts(p).containsAll(listOf("上海中心仓", "顺丰速运", "SF1234567890123")))
     }
 
-    /** D8: a medicine / detergent delivery report; the preview shows its note and ticks the training given. */
+    /** A medicine / detergent delivery report; the preview shows its note and ticks the training given. */
     @Test
     fun submitMedicineDeliveryReport() {
         loginAs()
@@ -364,7 +364,7 @@ class ReportJobsTest : AppTest() {
         assertEquals(listOf(lesson), ticked(p))
     }
 
-    /** D9: a D10 order's report opens in the install preview; a type-0 fault report in the first fault preview. */
+    /** A D10 order's report opens in the install preview; a type-0 fault report in the first fault preview. */
     @Test
     fun viewSubmittedReports() {
         loginAs()
@@ -375,7 +375,7 @@ class ReportJobsTest : AppTest() {
         assertTrue(visibleTexts(p).toString(), visibleTexts(p).containsAll(listOf("审核通过", "进水阀堵塞")))
     }
 
-    /** D11: a D10 order's dismantle step, its install step, rejected fault and installation reports sent again, and an off-site order's report. */
+    /** A D10 order's dismantle step, its install step, rejected fault and installation reports sent again, and an off-site order's report. */
     @Test
     fun submitD10DismantleAndInstallSteps() {
         val step1 = openReport(1003)

@@ -47,7 +47,7 @@ class WalletJobsTest : AppTest() {
 
     private fun typeCode(root: android.view.View, code: String) = root.findViewById<EditText>(R.id.et_code).setText(code)
 
-    /** F1: balance and card show; with a withdrawal password set, "申请提现" opens the withdrawal with the balance. */
+    /** Balance and card show; with a withdrawal password set, "申请提现" opens the withdrawal with the balance. */
     @Test
     fun seeMyWallet() {
         loginAs(TECHNICIAN)
@@ -59,7 +59,7 @@ class WalletJobsTest : AppTest() {
         assertEquals("可提现金额1055.00元", apply.findViewById<TextView>(R.id.extractValue).text.toString())
     }
 
-    /** F2: the bill list with its totals, and one income bill's detail and its order. */
+    /** The bill list with its totals, and one income bill's detail and its order. */
     @Test
     fun seeBills() {
         loginAs(TECHNICIAN)
@@ -73,7 +73,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(105, started(OrderDetailActivity::class.java).getIntExtra("orderId", 0))
     }
 
-    /** F3: picks the card, gives an amount and the password; the server takes the money from the balance. */
+    /** Picks the card, gives an amount and the password; the server takes the money from the balance. */
     @Test
     fun withdrawToABankCard() {
         loginAs(TECHNICIAN)
@@ -107,7 +107,7 @@ class WalletJobsTest : AppTest() {
         waitUntil("the fee") { apply.findViewById<TextView>(R.id.extractFeeTip).text == "本次提现费用：¥2.00(每月前5次免费)" }
     }
 
-    /** F4: the withdrawal records and one withdrawal's detail. */
+    /** The withdrawal records and one withdrawal's detail. */
     @Test
     fun seeWithdrawalRecords() {
         loginAs(TECHNICIAN)
@@ -119,7 +119,7 @@ class WalletJobsTest : AppTest() {
         assertEquals("张师傅", detail.findViewById<TextView>(R.id.tv_name1).text.toString())
     }
 
-    /** F5: chooses a bank, gives the holder and a card number; the server holds the new card. */
+    /** Chooses a bank, gives the holder and a card number; the server holds the new card. */
     @Test
     fun addABankCard() {
         loginAs(TECHNICIAN)
@@ -145,7 +145,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(1, card["bankId"].asInt)
     }
 
-    /** F6: from the card list, changes the holder's name of a card. */
+    /** From the card list, changes the holder's name of a card. */
     @Test
     fun modifyABankCard() {
         loginAs(TECHNICIAN)
@@ -163,7 +163,7 @@ class WalletJobsTest : AppTest() {
         assertEquals("张大师傅", server.row("bankCards", 1)!!["accountName"].asString)
     }
 
-    /** F7: in delete mode, selects the card and deletes it after confirming. */
+    /** In delete mode, selects the card and deletes it after confirming. */
     @Test
     fun deleteBankCards() {
         loginAs(TECHNICIAN)
@@ -179,7 +179,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(0, server.table("bankCards").size())
     }
 
-    /** F8: without a withdrawal password the wallet leads to setting one, typed twice. */
+    /** Without a withdrawal password the wallet leads to setting one, typed twice. */
     @Test
     fun setTheWithdrawalPassword() {
         loginAs(MANAGER)
@@ -203,7 +203,7 @@ class WalletJobsTest : AppTest() {
         assertEquals("258025", server.row("wallets", 2)!!["_extractPass"].asString)
     }
 
-    /** F9: "forgot" on the change-password screen; an SMS code proves the phone, then a new password is set. */
+    /** "forgot" on the change-password screen; an SMS code proves the phone, then a new password is set. */
     @Test
     fun resetAForgottenWithdrawalPassword() {
         loginAs(TECHNICIAN)

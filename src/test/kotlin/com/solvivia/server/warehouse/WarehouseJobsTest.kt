@@ -105,7 +105,7 @@ class WarehouseJobsTest : AppTest() {
 
     private fun details(form: Int) = server.row("forms", form).getAsJsonArray("details").map { it.asJsonObject.get("productId").asInt }
 
-    /** I1: all stock, then one warehouse's, then one category of it. */
+    /** All stock, then one warehouse's, then one category of it. */
     @Test
     fun seeStock() {
         val a = host()
@@ -121,7 +121,7 @@ class WarehouseJobsTest : AppTest() {
         waitUntil("药剂 in 杭州分仓") { names() == listOf("主洗剂 20L") }
     }
 
-    /** I2: all forms; a store scanned in the search; then one status. */
+    /** All forms; a store scanned in the search; then one status. */
     @Test
     fun seeWarehouseForms() {
         val a = host()
@@ -137,7 +137,7 @@ class WarehouseJobsTest : AppTest() {
         waitUntil("to ship") { formIds(f) == listOf(1) }
     }
 
-    /** I3: confirming before any scan is refused; after scanning the machine it arrives and is in stock. */
+    /** Confirming before any scan is refused; after scanning the machine it arrives and is in stock. */
     @Test
     fun putPartsIntoStore() {
         val a = host()
@@ -157,7 +157,7 @@ class WarehouseJobsTest : AppTest() {
         assertEquals(4, stock("WH001", 4))
     }
 
-    /** I4: scans one of the form's parts and ships it; the stock goes down. */
+    /** Scans one of the form's parts and ships it; the stock goes down. */
     @Test
     fun takePartsOutOfStore() {
         val a = host()
@@ -174,7 +174,7 @@ class WarehouseJobsTest : AppTest() {
         assertEquals(18, stock("WH001", 1))
     }
 
-    /** I5: with nothing ticked the edit is refused; ticking another part saves the form with it. */
+    /** With nothing ticked the edit is refused; ticking another part saves the form with it. */
     @Test
     fun editInboundForm() {
         val a = host()
@@ -191,7 +191,7 @@ class WarehouseJobsTest : AppTest() {
         assertEquals(listOf(2), details(3))
     }
 
-    /** I6: ticking one more part saves the outbound form with both. */
+    /** Ticking one more part saves the outbound form with both. */
     @Test
     fun editOutboundForm() {
         val a = host()
@@ -204,7 +204,7 @@ class WarehouseJobsTest : AppTest() {
         assertEquals(listOf(2, 3), details(2).sorted())
     }
 
-    /** I7: a form awaiting approval is rejected after confirming. */
+    /** A form awaiting approval is rejected after confirming. */
     @Test
     fun rejectWarehouseForm() {
         val a = host()
@@ -216,7 +216,7 @@ class WarehouseJobsTest : AppTest() {
         assertEquals(5, server.row("forms", 2).get("status").asInt)
     }
 
-    /** I8: the checks, then a transfer of one part from 上海中心仓 to 杭州分仓. */
+    /** The checks, then a transfer of one part from 上海中心仓 to 杭州分仓. */
     @Test
     fun transferBetweenWarehouses() {
         val a = host()
