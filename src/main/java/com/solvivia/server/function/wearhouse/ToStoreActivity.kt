@@ -116,8 +116,7 @@ class ToStoreActivity : BaseActivity() {
                     toast("请先扫描物料明细")
                     return@subscribe
                 }
-                val xxx = "以下明细是否确认到仓:" + code
-                val str = SpannableString(xxx)
+                val str = SpannableString("以下明细是否确认到仓:" + code)
                 // The prefix "以下明细是否确认到仓:" is 11 characters, so index 11 is where the item text
                 // starts. Only the item list is coloured. Changing the prefix means changing this
                 // offset.
