@@ -3,6 +3,7 @@ package com.solvivia.server.function.order
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
+/** CALL_PHONE result of the "联系客户" action: calls the store contact. */
 class CallLinkManPermissionCallback(private val activity: OrderDetailActivity) :
     OnPermissionCallback {
 

@@ -325,7 +325,7 @@ class OrderDetailActivity : BaseActivity() {
         // 顶部浮窗，仅在当前页面显示
         EasyFloat.with(this)
             .setLayout(R.layout.float_top_permission_phone_dialog) { view ->
-                showPhonePermissionLambda2(view)
+                setUpPhonePermissionFloat(view)
             }
             .setMatchParent(true)
             .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
@@ -341,17 +341,17 @@ class OrderDetailActivity : BaseActivity() {
         // throttleFirst keeps the first tap and drops any further taps in the next second, so one
         // burst of taps submits once.
         RxView.clicks(binding!!.btnRight).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            setClickLambda3(this, it)
+            onSubmitReportClick(this, it)
         }
     }
 
     // Setup of the float hint view: its text comes from float_top_permission_phone_dialog, so
     // nothing is bound here.
-    private fun showPhonePermissionLambda2(view: View) {
+    private fun setUpPhonePermissionFloat(view: View) {
     }
 
     // Click handler of btnRight set up in setClick.
-    private fun setClickLambda3(activity: OrderDetailActivity, clicked: Any?) {
+    private fun onSubmitReportClick(activity: OrderDetailActivity, clicked: Any?) {
         activity.onReportEntryClick()
     }
 
@@ -607,7 +607,7 @@ class OrderDetailActivity : BaseActivity() {
             // throttleFirst passes the first tap and drops further taps inside the window, so a
             // quick double tap sends one request.
             RxView.clicks(binding.cc30daysOrder).throttleFirst(100, TimeUnit.MILLISECONDS).subscribe {
-                fillDataLambda9(this, data, it)
+                querySameStoreOrdersWithin30Days(this, data, it)
             }
         } else {
             binding.tvQuerry30days.visibility = View.GONE
@@ -657,11 +657,11 @@ class OrderDetailActivity : BaseActivity() {
                 }
             RxView.clicks(binding.tvCheck).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    fillDataLambda13(this, data, it)
+                    runEquipmentSelfCheck(this, data, it)
                 }
 
             RxView.clicks(binding.tvData).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe {
-                fillDataLambda14(this, data, it)
+                openWashData(this, data, it)
             }
             binding.ccAbnoral.visibility = View.VISIBLE
         } else {
@@ -715,7 +715,7 @@ class OrderDetailActivity : BaseActivity() {
                 (data.installExpressComName) + " - " + data.installExpressNo
             RxView.clicks(binding.ccInstallExpress).throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    fillDataLambda21(this, data, it)
+                    openInstallExpress(this, data, it)
                 }
         } else {
             binding.ccInstallExpress.visibility = View.GONE
@@ -788,7 +788,7 @@ class OrderDetailActivity : BaseActivity() {
             binding.ccDismantle.visibility = View.VISIBLE
             RxView.clicks(binding.ccDismantle).throttleFirst(100, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    fillDataLambda25(this, data, it)
+                    openDismantleExpress(this, data, it)
                 }
         } else {
             binding.ccDismantle.visibility = View.GONE
@@ -1460,18 +1460,18 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     // Click and item handlers wired up when the order detail data is filled in.
-    private fun fillDataLambda9(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun querySameStoreOrdersWithin30Days(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         activity.sameStoreOrderWithin30DaysList(orderDetailData.storeId)
     }
 
-    private fun fillDataLambda10(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun copyStoreName(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val mClipData = ClipData.newPlainText("Label", orderDetailData.storeName)
         cm.setPrimaryClip(mClipData)
         activity.toast("复制成功!")
     }
 
-    private fun fillDataLambda11(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun copyProvinceCity(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Province and city are joined with no separator between them.
         val mClipData = ClipData.newPlainText("Label", orderDetailData.provinceName + orderDetailData.cityName)
@@ -1479,45 +1479,45 @@ class OrderDetailActivity : BaseActivity() {
         activity.toast("复制成功!")
     }
 
-    private fun fillDataLambda12(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun refreshEquipmentOnlineState(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         activity.emqxClient(orderDetailData.equipmentNo)
     }
 
-    private fun fillDataLambda13(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun runEquipmentSelfCheck(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         activity.selfChecking(orderDetailData.equipmentNo)
     }
 
-    private fun fillDataLambda14(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun openWashData(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         WashDataActivity.jump(activity, orderDetailData.equipmentNo)
     }
 
-    private fun fillDataLambda15(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun copyAddress(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val mClipData = ClipData.newPlainText("Label", orderDetailData.addressName)
         cm.setPrimaryClip(mClipData)
         activity.toast("复制成功!")
     }
 
-    private fun fillDataLambda16(activity: OrderDetailActivity, clicked: Any?) {
+    private fun callLinkManWithPermission(activity: OrderDetailActivity, clicked: Any?) {
         // The permission explanation is shown first, then CALL_PHONE is requested. The callback
         // runs once the request result comes back.
         activity.showPhonePermission()
-        XXPermissions.with(activity).permission(android.Manifest.permission.CALL_PHONE).request(FillData9Callback(activity))
+        XXPermissions.with(activity).permission(android.Manifest.permission.CALL_PHONE).request(LinkManCallPermissionCallback(activity))
     }
 
-    private fun fillDataLambda17(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun callSaleUserWithPermission(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         activity.showPhonePermission()
         XXPermissions.with(activity).permission(android.Manifest.permission.CALL_PHONE)
-            .request(FillData10Callback(orderDetailData, activity))
+            .request(SaleUserCallPermissionCallback(orderDetailData, activity))
     }
 
-    private fun fillDataLambda18(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun callReceiptWithPermission(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         activity.showPhonePermission()
         XXPermissions.with(activity).permission(android.Manifest.permission.CALL_PHONE)
-            .request(FillData11Callback(orderDetailData, activity))
+            .request(ReceiptCallPermissionCallback(orderDetailData, activity))
     }
 
-    private fun fillDataLambda19(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun copyRepairCode(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // Copies the order code and shows its own toast text, unlike the generic copy toasts.
         val mClipData = ClipData.newPlainText("Label", orderDetailData.repairCode)
@@ -1525,14 +1525,14 @@ class OrderDetailActivity : BaseActivity() {
         activity.toast("订单编号复制成功!")
     }
 
-    private fun fillDataLambda20(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun copyLinkPhone(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val mClipData = ClipData.newPlainText("Label", orderDetailData.linkPhone)
         cm.setPrimaryClip(mClipData)
         activity.toast("复制成功!")
     }
 
-    private fun fillDataLambda21(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun openInstallExpress(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         ExpressDetailActivity.JumpWithExpressNo(
             activity,
             orderDetailData.installExpressNo,
@@ -1542,7 +1542,7 @@ class OrderDetailActivity : BaseActivity() {
         )
     }
 
-    private fun fillDataLambda23(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun shareEquipment(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         // The share link ends with the device number as its deviceNo query parameter.
         ShareEquipmentActivity.Companion.jump(
             activity,
@@ -1553,10 +1553,10 @@ class OrderDetailActivity : BaseActivity() {
     }
 
     /**
-     * Same share flow as fillDataLambda23, but for the replacement device, so it uses
+     * Same share flow as shareEquipment, but for the replacement device, so it uses
      * newEquipmentNo instead of equipmentNo.
      */
-    private fun fillDataLambda24(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun shareNewEquipment(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         ShareEquipmentActivity.Companion.jump(
             activity,
             "https://www.vendor.example/download/index.html?deviceNo=" + orderDetailData.newEquipmentNo,
@@ -1565,7 +1565,7 @@ class OrderDetailActivity : BaseActivity() {
         )
     }
 
-    private fun fillDataLambda25(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun openDismantleExpress(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         ExpressDetailActivity.JumpWithExpressNo(
             activity,
             orderDetailData.dismantleExpressNo,
@@ -1575,7 +1575,7 @@ class OrderDetailActivity : BaseActivity() {
         )
     }
 
-    private fun fillDataLambda26(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
+    private fun previewDismantleReport(activity: OrderDetailActivity, orderDetailData: RepairDetailData, clicked: Any?) {
         // Uses the !! operator, so it throws if reportDismantle is null when this handler runs.
         PreviewCommitReportActivity07.jump(
             activity,
@@ -1585,7 +1585,7 @@ class OrderDetailActivity : BaseActivity() {
         )
     }
 
-    private fun fillDataLambda29(
+    private fun openFaultVideoOrImage(
         activity: OrderDetailActivity,
         orderDetailData: RepairDetailData,
         falutimgs: List<String>,
@@ -1603,7 +1603,7 @@ class OrderDetailActivity : BaseActivity() {
         }
     }
 
-    private fun fillDataLambda30(
+    private fun previewFaultImages(
         activity: OrderDetailActivity,
         falutimgs: List<String>,
         baseQuickAdapter: BaseQuickAdapter<*, *>,
@@ -1615,7 +1615,7 @@ class OrderDetailActivity : BaseActivity() {
         ImagePreview.getInstance().setContext(activity).setIndex(i).setImageList(falutimgs).start()
     }
 
-    private fun fillDataLambda31(activity: OrderDetailActivity, list: List<String>) {
+    private fun bindEquStoreCodes(activity: OrderDetailActivity, list: List<String>) {
         activity.bindEquStore(list)
     }
 
@@ -1623,7 +1623,7 @@ class OrderDetailActivity : BaseActivity() {
      * Dispatches on the display name of the chosen action. Any name not listed falls through to
      * the empty else branch and does nothing.
      */
-    private fun fillDataLambda35(activity: OrderDetailActivity, data: RepairDetailData, chooseBean: ChooseBean) {
+    private fun onOrderActionChosen(activity: OrderDetailActivity, data: RepairDetailData, chooseBean: ChooseBean) {
         when (chooseBean.name) {
             "设备问题" -> {
                 activity.showChooseDialog(data.equipmentProblem!!)
@@ -1699,13 +1699,13 @@ class OrderDetailActivity : BaseActivity() {
             }
             "联系客户" -> {
                 XXPermissions.with(activity).permission(android.Manifest.permission.CALL_PHONE)
-                    .request(FillData27Callback(activity))
+                    .request(CallLinkManPermissionCallback(activity))
             }
             else -> {}
         }
     }
 
-    private fun fillDataLambda36(activity: OrderDetailActivity, clicked: Any?) {
+    private fun showOrderTypeDialog(activity: OrderDetailActivity, clicked: Any?) {
         // orderTypeDialog stays null until fillData builds it, so a tap before that does nothing.
         activity.orderTypeDialog?.show()
     }
@@ -2348,7 +2348,7 @@ class OrderDetailActivity : BaseActivity() {
                     // A new dialog is built for each successful response. The list in result.data
                     // is handed over together with a confirm listener bound to this activity.
                     val dialog = RepairCountsBottomDialog.Builder(this@OrderDetailActivity)
-                        .setUserData(result.data, RepairCountsConfirmListener(this@OrderDetailActivity))
+                        .setUserData(result.data, SameStoreOrderCountsListener(this@OrderDetailActivity))
                         .create()
                     if (!dialog.isShowing) {
                         dialog.show()

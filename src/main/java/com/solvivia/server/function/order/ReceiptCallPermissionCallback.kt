@@ -7,6 +7,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lzf.easyfloat.EasyFloat
 
+/** CALL_PHONE result for the receiver row: calls data.receiptAccount. */
 class ReceiptCallPermissionCallback(
     private val data: RepairDetailData,
     private val activity: OrderDetailActivity

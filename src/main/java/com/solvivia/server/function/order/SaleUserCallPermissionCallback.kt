@@ -7,6 +7,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.lzf.easyfloat.EasyFloat
 
+/** CALL_PHONE result for the salesperson row: calls data.saleUserAccount. */
 class SaleUserCallPermissionCallback(
     private val data: RepairDetailData,
     private val activity: OrderDetailActivity

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.solvivia.server.http.bean.requestparams.OrderCountsBean
 import com.solvivia.server.ui.dialog.RepairCountsBottomDialog
 
+/** Opens the same-store order picked in RepairCountsBottomDialog. */
 class SameStoreOrderCountsListener(private val activity: OrderDetailActivity) :
     RepairCountsBottomDialog.OnConfirmListener {
 

@@ -8,7 +8,7 @@ import com.lzf.easyfloat.EasyFloat
  * CALL_PHONE result for the contact row of the order detail: closes the permission hint float,
  * then calls the store contact, or opens the permission settings when denied.
  */
-class FillData9Callback(private val activity: OrderDetailActivity) : OnPermissionCallback {
+class LinkManCallPermissionCallback(private val activity: OrderDetailActivity) : OnPermissionCallback {
 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
         EasyFloat.dismiss()
