@@ -72,10 +72,10 @@ class OrderPagerFragment : BaseFragment(), AMapLocationListener {
             XPopup.Builder(mContext).asCustom(ScanPermissionDialog(mContext, ScanPermissionClickListener(this))).show()
         }
         RxView.clicks(binding.ccLocation).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            requestServiceArea(ServiceAreaConfirmListenerOne(this))
+            requestServiceArea(ServiceAreaConfirmListener(this))
         }
         RxView.clicks(binding.ivLeftIcon).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            requestServiceArea(ServiceAreaConfirmListenerTwo(this))
+            requestServiceArea(ServiceAreaConfirmListener(this))
         }
     }
 

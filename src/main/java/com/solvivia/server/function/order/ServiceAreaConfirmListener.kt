@@ -2,11 +2,11 @@ package com.solvivia.server.function.order
 
 import com.solvivia.server.ui.dialog.ChooseServiceAreaDialog
 
-/**
- * Behaves the same as ServiceAreaConfirmListenerOne for both confirm and tip.
- */
-class ServiceAreaConfirmListenerTwo(private val fragment: OrderPagerFragment) : ChooseServiceAreaDialog.OnConfirmListener {
+class ServiceAreaConfirmListener(private val fragment: OrderPagerFragment) : ChooseServiceAreaDialog.OnConfirmListener {
 
+    /**
+     * Confirm opens area selection; the tip only shows a toast.
+     */
     override fun onClick() {
         ChooseServiceAreActivity.jump(fragment.mContext)
     }
