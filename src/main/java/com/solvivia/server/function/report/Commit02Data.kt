@@ -1,9 +1,0 @@
-package com.solvivia.server.function.report
-
-import kotlinx.coroutines.CoroutineScope
-
-@Suppress("UNREACHABLE_CODE")
-internal suspend fun CoroutineScope.commit02Data(activity: NewCommitReport03Activity) {
-    // Step 02 is handled entirely by the activity's own request method.
-    activity.requestCommit02()
-}
