@@ -503,7 +503,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                notify01Data1()
+                uploadTab01Images()
             }
         }
     }
@@ -523,7 +523,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                notify02Data1()
+                uploadTab02Images()
             }
         }
     }
@@ -542,7 +542,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                notify03Data1()
+                uploadTab03Images()
             }
         }
     }
@@ -561,7 +561,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                notify04Data1()
+                uploadTab04Images()
             }
         }
     }
@@ -580,7 +580,7 @@ class NewCommitReportActivity : BaseActivity() {
         val coroutineScope = ioScope
         coroutineScope.launch(Dispatchers.IO) {
             val deferred = async {
-                notify05Data1()
+                uploadTab05Images()
             }
         }
     }
@@ -826,7 +826,7 @@ class NewCommitReportActivity : BaseActivity() {
                     coroutineScope.launch(Dispatchers.IO) {
                         val deferred = async {
                             // The raw bytes are passed on, not the resized bitmap shown in ivSign.
-                            onActivityResultData(
+                            uploadSignature(
                                 bitmap
                             )
                         }

@@ -4,7 +4,7 @@ import com.solvivia.server.ui.adapter.selectAdapter.CommitReportSelectImageAdapt
 import com.solvivia.server.utils.QiNiuUtils
 import kotlin.jvm.internal.Ref
 
-class UploadImgList1(private val path : StringBuilder, private val pathImg : Ref.ObjectRef<String>, private val adapter : CommitReportSelectImageAdapter, private val activity: CommitReportActivity02) : QiNiuUtils.QiNiuCallback {
+class CommitReportActivity02UploadImgListCallback(private val path : StringBuilder, private val pathImg : Ref.ObjectRef<String>, private val adapter : CommitReportSelectImageAdapter, private val activity: CommitReportActivity02) : QiNiuUtils.QiNiuCallback {
     override fun onSuccess(picUrls: List<String>) {
         for (i in picUrls) {
             path.append(i).append(";")

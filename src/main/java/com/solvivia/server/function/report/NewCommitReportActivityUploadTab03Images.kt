@@ -3,6 +3,6 @@ package com.solvivia.server.function.report
 /**
  * Forwards to requestCommit03 and adds no logic of its own.
  */
-internal fun NewCommitReportActivity.notify03Data1() {
+internal fun NewCommitReportActivity.uploadTab03Images() {
     requestCommit03()
 }

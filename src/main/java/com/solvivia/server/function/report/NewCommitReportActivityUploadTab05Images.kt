@@ -3,6 +3,6 @@ package com.solvivia.server.function.report
 /**
  * Forwards to requestCommit05 and adds no logic of its own.
  */
-internal fun NewCommitReportActivity.notify05Data1() {
+internal fun NewCommitReportActivity.uploadTab05Images() {
     requestCommit05()
 }

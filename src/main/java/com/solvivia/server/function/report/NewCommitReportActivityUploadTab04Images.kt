@@ -3,6 +3,6 @@ package com.solvivia.server.function.report
 /**
  * Forwards to requestCommit04 and adds no logic of its own.
  */
-internal fun NewCommitReportActivity.notify04Data1() {
+internal fun NewCommitReportActivity.uploadTab04Images() {
     requestCommit04()
 }

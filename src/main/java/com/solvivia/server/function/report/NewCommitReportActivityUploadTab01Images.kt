@@ -3,6 +3,6 @@ package com.solvivia.server.function.report
 /**
  * Forwards to requestCommit01 and adds no logic of its own.
  */
-internal fun NewCommitReportActivity.notify01Data1() {
+internal fun NewCommitReportActivity.uploadTab01Images() {
     requestCommit01()
 }
