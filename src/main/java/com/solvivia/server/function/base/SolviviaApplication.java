@@ -30,18 +30,12 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.lang.reflect.Field;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
-import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 public class SolviviaApplication extends Application {
     // 请求地址
@@ -240,43 +234,18 @@ public class SolviviaApplication extends Application {
      */
     public static void handleSSLHandshake() {
         try {
+            //系统默认的证书信任管理器。
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init((KeyStore) null);
-            final X509TrustManager defaultTrustManager = (X509TrustManager) tmf.getTrustManagers()[0];
-            //创建一个使用系统默认校验证书链的证书信任管理器。
-            final TrustManager[] trustAllCerts = new TrustManager[]{
-                    new X509TrustManager() {
-                        @Override
-                        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                            defaultTrustManager.checkClientTrusted(chain, authType);
-                        }
-                        @Override
-                        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-                            defaultTrustManager.checkServerTrusted(chain, authType);
-                        }
-                        @Override
-                        public X509Certificate[] getAcceptedIssuers() {
-                            return defaultTrustManager.getAcceptedIssuers();
-                        }
-                    }
-            };
-            // Install the trust manager
             final SSLContext sslContext = SSLContext.getInstance("TLS");
             //用信任管理器初始化SSLContext。
-            sslContext.init(null, trustAllCerts, new SecureRandom());
-            // Create an ssl socket factory with our trust manager
+            sslContext.init(null, tmf.getTrustManagers(), new SecureRandom());
+            // Create an ssl socket factory with the default trust managers
             final javax.net.ssl.SSLSocketFactory sslFactory = sslContext.getSocketFactory();
             //设置HTTPS连接的SSLSocketFactory
             // 全局的，application里面只需要调用一次，到新的activity也是ok的
             HttpsURLConnection.setDefaultSSLSocketFactory(sslFactory);
-            // 验证主机名和服务器验证方案的结果。( 使用系统默认的主机名校验)
-            final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
-            HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
-                @Override
-                public boolean verify(String hostname, SSLSession session) {
-                    return defaultVerifier.verify(hostname, session);
-                }
-            });
+            // 主机名校验保持系统默认
         } catch (Exception ignored) {
         }
     }
