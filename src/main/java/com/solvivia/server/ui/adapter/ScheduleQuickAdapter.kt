@@ -1,7 +1,6 @@
 package com.solvivia.server.ui.adapter
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -32,8 +31,7 @@ class ScheduleQuickAdapter(val mContext:Context) :
         // because holders are recycled. Without this, a holder reused from the first or last row
         // would keep orange text, a hidden line or the end icon background.
         bottomLine.visibility = View.VISIBLE
-        val iconDefault = icon.getTag(R.id.icon) ?: arrayOf(icon.background).also { icon.setTag(R.id.icon, it) }
-        icon.background = (iconDefault as Array<*>)[0] as Drawable?
+        icon.background = null
         date.setTextColor(SolviviaApplication.instance().resources.getColor(R.color.global_color_common_black_222222))
         time.setTextColor(SolviviaApplication.instance().resources.getColor(R.color.color_6E695F))
         // The last row hides the connector below it and switches to the end icon background.
