@@ -1261,11 +1261,7 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
         // Matches the register call in init. Without it, EventBus would keep delivering events to
         // this destroyed activity.
         EventBus.getDefault().unregister(this);
-        if (mlocationClient != null) {
-            mlocationClient.stopLocation();
-            mlocationClient.onDestroy();
-            mlocationClient = null;
-        }
+        deactivate();
         if (mapView != null) {
             mapView.onDestroy();
         }
