@@ -500,8 +500,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab1.text = "洗碗机摆放图（${selecImageAdapter01.imagePathSize}/1）*"
 
         // 创建协程来执行异步任务
-        val coroutineScope = ioScope
-        coroutineScope.launch(Dispatchers.IO) {
+        ioScope.launch(Dispatchers.IO) {
             val deferred = async {
                 uploadTab01Images()
             }
@@ -520,8 +519,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab2.text = "设备铭牌号（${selecImageAdapter02.imagePathSize}/1）*"
 
         // 创建协程来执行异步任务
-        val coroutineScope = ioScope
-        coroutineScope.launch(Dispatchers.IO) {
+        ioScope.launch(Dispatchers.IO) {
             val deferred = async {
                 uploadTab02Images()
             }
@@ -539,8 +537,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab3.text = "故障部位（${selecImageAdapter03.imagePathSize}/6）*"
 
         // 创建协程来执行异步任务
-        val coroutineScope = ioScope
-        coroutineScope.launch(Dispatchers.IO) {
+        ioScope.launch(Dispatchers.IO) {
             val deferred = async {
                 uploadTab03Images()
             }
@@ -558,8 +555,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab4.text = "备件照片（${selecImageAdapter04.imagePathSize}/6）"
 
         // 创建协程来执行异步任务
-        val coroutineScope = ioScope
-        coroutineScope.launch(Dispatchers.IO) {
+        ioScope.launch(Dispatchers.IO) {
             val deferred = async {
                 uploadTab04Images()
             }
@@ -577,8 +573,7 @@ class NewCommitReportActivity : BaseActivity() {
         binding.tvTab5.text = "维修结果（${selecImageAdapter05.imagePathSize}/6）*"
 
         // 创建协程来执行异步任务
-        val coroutineScope = ioScope
-        coroutineScope.launch(Dispatchers.IO) {
+        ioScope.launch(Dispatchers.IO) {
             val deferred = async {
                 uploadTab05Images()
             }
@@ -822,8 +817,7 @@ class NewCommitReportActivity : BaseActivity() {
                         binding.ivSign.setImageBitmap(resizedBitmap)
                     }
                     // 创建协程来执行异步任务
-                    val coroutineScope = ioScope
-                    coroutineScope.launch(Dispatchers.IO) {
+                    ioScope.launch(Dispatchers.IO) {
                         val deferred = async {
                             // The raw bytes are passed on, not the resized bitmap shown in ivSign.
                             uploadSignature(
