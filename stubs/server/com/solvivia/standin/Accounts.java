@@ -480,6 +480,7 @@ final class Accounts {
         JsonObject v = db.view("staff", userView(u));
         JsonObject d = db.get("depts", J.s(u, "deptId"));
         v.addProperty("deptNameStr", d == null ? "" : J.s(d, "label"));
+        if (d != null) v.add("depts", J.a(J.o("deptId", J.i(d, "id", 0), "deptName", J.s(d, "label"))));
         return v;
     }
 }

@@ -281,7 +281,9 @@ final class Orders {
                 "maintainTime", J.s(v, "reportSubmitTime"), "gmtFinish", J.s(v, "finishTime"),
                 "appointmentTimeText", J.s(v, "doorTime"), "amount", J.s(v, "highestAmount"), "receiptPrice", J.s(v, "orderPrice"),
                 "appendCost", J.s(v, "appendCostSum"), "income", J.s(v, "repairerIncome"), "rate", J.s(v, "repairerIncome"),
-                "reportUserName", creator == null ? J.s(v, "linkMan", "") : J.s(creator, "name")));
+                "reportUserName", creator == null ? J.s(v, "linkMan", "") : J.s(creator, "name"),
+                // the order's fault pictures; no report pictures (pics) are served
+                "images", J.empty(J.s(v, "faultImg")) ? new String[0] : J.s(v, "faultImg").split(";"), "pics", new String[0]));
     }
 
     /** Kilometres between a user's stored position and a place's, or -1 when either is unknown. */

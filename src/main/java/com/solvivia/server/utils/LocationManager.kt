@@ -103,4 +103,12 @@ object LocationManager {
         locationClientContinue?.setLocationListener(locationSingleListener)
         locationClientContinue?.startLocation()
     }
+
+    /**
+     * 停止连续定位: releases the client and its listener; the next getContinueLocation builds a new one.
+     */
+    fun stopContinueLocation() {
+        locationClientContinue?.onDestroy()
+        locationClientContinue = null
+    }
 }

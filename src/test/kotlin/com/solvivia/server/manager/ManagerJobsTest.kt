@@ -178,6 +178,7 @@ class ManagerJobsTest : AppTest() {
         waitForToast("请输入搜索内容")
         search.findViewById<EditText>(R.id.et_search).setText("赵")
         click(search.findViewById(R.id.iv_search))
+        shown(rowWith(search, R.id.rv_result, "赵师傅"), "部门：杭州维修组")
         click(rowWith(search, R.id.rv_result, "赵师傅"))
         assertTrue(search.isFinishing)
         click(org.findViewById(R.id.btn_sure))

@@ -195,7 +195,7 @@ class OrderJobsTest : AppTest() {
         waitUntil("the fault media") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); media.findViewHolderForAdapterPosition(1) != null }
         click(media.findViewHolderForAdapterPosition(0)!!.itemView)
         tap(d.window.decorView, "故障视频")
-        assertTrue(visibleTexts(next(CompressVideoActivity::class.java)).contains("故障视频"))
+        assertTrue(visibleTexts(next(CompressVideoActivity::class.java)).containsAll(listOf("故障视频", "视频1个，图片0张")))
         click(media.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(visibleTexts(next(AllMediaActivity::class.java)).contains("视频1个，图片1张"))
     }

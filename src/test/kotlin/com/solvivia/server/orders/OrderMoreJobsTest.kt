@@ -232,6 +232,16 @@ class OrderMoreJobsTest : AppTest() {
         click(search.findViewById(R.id.iv_clear))
         waitUntil("the history cleared") { history.itemCount == 0 }
         assertEquals(0, server.row("users", 1).getAsJsonArray("_searchHistory").size())
+
+        // the row that showed an order taken back (status 7: greyed, no price tip) shows the next order as it is
+        val rows = result.findViewById<RecyclerView>(R.id.rv_search)
+        for ((id, tipShown) in listOf(107 to false, 104 to true)) {
+            result.findViewById<EditText>(R.id.et_search).setText("WO000$id")
+            click(result.findViewById(R.id.iv_search))
+            waitUntil("order $id") { (found.data.singleOrNull() as ListRepairData?)?.id == id }
+            rows.measure(0, 0); rows.layout(0, 0, 1080, 2000)
+            assertEquals(tipShown, rows.getChildAt(0).findViewById<View>(R.id.priceTip).isShown)
+        }
     }
 
     /** A comment with two pictures and @mentions is posted under the order, listed there, and deleted by its author. */

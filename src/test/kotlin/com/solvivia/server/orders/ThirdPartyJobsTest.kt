@@ -110,6 +110,8 @@ class ThirdPartyJobsTest : AppTest() {
         assertEquals(3, server.orderStatus(901))
         assertEquals("上海市上海市黄浦区人民大道200号", server.row("orders", 901)!!.get("signInAddress").asString)
         waitUntil("the detail at status 3") { a.findViewById<View>(R.id.cc_submit).visibility == View.VISIBLE }
+        // reloaded twice, it still shows the order's one picture once
+        assertEquals(1, a.findViewById<RecyclerView>(R.id.rv_imgs).adapter!!.itemCount)
         click(a.findViewById(R.id.tv_copy))
         waitForToast("复制成功")
         assertEquals("WO000901", (a.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text)

@@ -318,7 +318,12 @@ class ReportJobsTest : AppTest() {
     @Test
     fun submitDismantleReport() {
         val a = openReport(703)
-        pick(a, R.id.rv_tab1, "whole1", "whole2")
+        pick(a, R.id.rv_tab1, "whole1")
+        // a second picture whose upload has not come back yet holds the report
+        val whole = pickOnly(a, R.id.rv_tab1, "whole2")
+        click(a.v(R.id.btnCommit))
+        waitForToast("请选择设备整体拆除图上传")
+        waitUntil("upload of whole2") { urls(whole.getUploadList()).size == 2 }
         a.v<EditText>(R.id.et_tab2).setText("NP-2024-002")
         pick(a, R.id.rv_tab2, "plate")
         pick(a, R.id.rv_tab5, "truck")

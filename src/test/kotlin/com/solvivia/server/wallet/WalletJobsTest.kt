@@ -128,7 +128,10 @@ class WalletJobsTest : AppTest() {
         waitForToast("请选择银行")
         click(add.findViewById(R.id.chooseBank))
         val pick = started(BankSelectActivity::class.java)
-        val banks = start(BankSelectActivity::class.java, pick)
+        val ctl = Robolectric.buildActivity(BankSelectActivity::class.java, pick).create()
+        // a tap on confirm before the list has come picks nothing, and the screen still works
+        click(ctl.get().findViewById(R.id.tv_confrom))
+        val banks = ctl.start().postCreate(null).resume().visible().get()
         click(rows(banks, 3).getChildAt(0))
         click(banks.findViewById(R.id.tv_confrom))
         add.findViewById<EditText>(R.id.editUserName).setText("张师傅")

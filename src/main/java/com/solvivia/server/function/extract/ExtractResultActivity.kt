@@ -66,8 +66,8 @@ class ExtractResultActivity : BaseActivity() {
             binding.status.text = "提交成功！"
             binding.tip.text = "您的提交申请已提交，请耐心等待后台审核"
             binding.btn.text = "查看申请详情"
-            // Both outcomes open the detail screen for orderId and finish this one, so Back does
-            // not return to the result page.
+            // Success opens the detail screen for orderId and finishes this one, so Back does
+            // not return to the result page; failure goes back to the application to resubmit.
             binding.btn.setOnClickListener {
                 ExtraceDetailActivity.jump(this, orderId)
                 finish()
@@ -78,7 +78,6 @@ class ExtractResultActivity : BaseActivity() {
             binding.tip.text = "抱歉您的申请提交失败，请检查网络状况后重试"
             binding.btn.text = "重新提交"
             binding.btn.setOnClickListener {
-                ExtraceDetailActivity.jump(this, orderId)
                 finish()
             }
         }

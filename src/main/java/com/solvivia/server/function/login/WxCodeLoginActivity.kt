@@ -342,8 +342,9 @@ class WxCodeLoginActivity : BaseActivity() {
 
     companion object {
         private const val TAG = "PersionSetActivity"
-        fun jump(mContext: Activity) {
+        fun jump(mContext: Activity, wxUser: WXUserInfo) {
             val intent = Intent(mContext, WxCodeLoginActivity::class.java)
+            intent.putExtra("wxUser", wxUser)
             mContext.startActivity(intent)
         }
     }

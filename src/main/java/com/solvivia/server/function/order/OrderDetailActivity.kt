@@ -940,7 +940,7 @@ class OrderDetailActivity : BaseActivity() {
                             FaultVideoAndImgDialog.ClickListenerInterface { chatMessage ->
                                 if (chatMessage) {
                                     // jump to video
-                                    CompressVideoActivity.jump(this@OrderDetailActivity,faultImgArray)
+                                    CompressVideoActivity.jump(this@OrderDetailActivity, listOf(video))
                                 } else {
                                     // jump to img
                                     AllMediaActivity.jumpMedias(

@@ -814,6 +814,13 @@ public class OrderDetailRepairNewActivity extends BaseActivity implements Locati
                             tvAddress.setText("???????????????" + data.getAddress());
                             linkPhone = data.getPhone();
                             tvOrderNum.setText("???????????????" + data.getOutTradeNo());
+                            // A reload replaces the pictures that the last load added.
+                            selecImageAdapter.setmData(new ArrayList<>());
+                            selecImageAdapter.setPreviewData(new ArrayList<>());
+                            reportAdapter.setmData(new ArrayList<>());
+                            reportAdapter.setPreviewData(new ArrayList<>());
+                            selecImageAdapter.notifyDataSetChanged();
+                            reportAdapter.notifyDataSetChanged();
                             if(data.getImages() != null && data.getImages().size() >0){
                                 ArrayList<ImageSelectVideoData> selectImageMiddle = new ArrayList<>();
                                 ArrayList<ImageSelectVideoData> selectReportMiddle = new ArrayList<>();

@@ -71,6 +71,7 @@ class OrderListFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentOrderListBinding.inflate(inflater!!,container,false)
+        mAdapter = OrderListQuickAdapter(state.repairStatus, ArrayList())
         return binding.root
     }
 

@@ -188,6 +188,7 @@ class OrderPagerFragment : BaseFragment(), AMapLocationListener {
 
     override fun doRecyle() {
         super.doRecyle()
+        LocationManager.stopContinueLocation()
         EventBus.getDefault().unregister(this)
         _binding = null
     }

@@ -273,7 +273,7 @@ class NewCommitReport01Activity : BaseActivity() {
         // required.
         RxView.clicks(binding.btnCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // getImagePathSize returns a String, so the comparison is against "0", not 0.
-            if ("0" == selecImageAdapter01.getImagePathSize() || selecImageAdapter01.getUploadList().isNullOrEmpty()) {
+            if ("0" == selecImageAdapter01.getImagePathSize() || !selecImageAdapter01.isUploaded()) {
                 toast("请选择设备号二维码照片图上传")
                 return@subscribe
             }
@@ -282,12 +282,12 @@ class NewCommitReport01Activity : BaseActivity() {
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter03.getImagePathSize() || selecImageAdapter03.getUploadList().isNullOrEmpty()) {
+            if ("0" == selecImageAdapter03.getImagePathSize() || !selecImageAdapter03.isUploaded()) {
                 toast("请选择维修前，故障实拍图上传")
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter05.getImagePathSize() || selecImageAdapter05.getUploadList().isNullOrEmpty()) {
+            if ("0" == selecImageAdapter05.getImagePathSize() || !selecImageAdapter05.isUploaded()) {
                 toast("请选择维修后，设备运行正常照片上传")
                 return@subscribe
             }

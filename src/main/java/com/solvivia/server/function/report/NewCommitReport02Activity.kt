@@ -323,7 +323,7 @@ class NewCommitReport02Activity : BaseActivity() {
         RxView.clicks(binding.btnCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // imagePathSize is compared as the string "0". Checks run in form order, so only the
             // first missing item is reported.
-            if ("0" == selecImageAdapter01.imagePathSize || selecImageAdapter01.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter01.imagePathSize || !selecImageAdapter01.isUploaded) {
                 toast("请选择设备整体图上传")
                 return@subscribe
             }
@@ -332,42 +332,42 @@ class NewCommitReport02Activity : BaseActivity() {
                 toast("请输入设备铭牌号")
                 return@subscribe
             }
-            if ("0" == selecImageAdapter02.imagePathSize || selecImageAdapter02.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter02.imagePathSize || !selecImageAdapter02.isUploaded) {
                 toast("请选择设备铭牌号图上传")
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter03.imagePathSize || selecImageAdapter03.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter03.imagePathSize || !selecImageAdapter03.isUploaded) {
                 toast("请选择主洗漂洗温度图上传")
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter04.imagePathSize || selecImageAdapter04.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter04.imagePathSize || !selecImageAdapter04.isUploaded) {
                 toast("请选择分配器状态图上传")
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter05.imagePathSize || selecImageAdapter05.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter05.imagePathSize || !selecImageAdapter05.isUploaded) {
                 toast("请选择分配器管道图上传")
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter06.imagePathSize || selecImageAdapter06.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter06.imagePathSize || !selecImageAdapter06.isUploaded) {
                 toast("请选择洗剂桶位置图上传")
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter07.imagePathSize || selecImageAdapter07.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter07.imagePathSize || !selecImageAdapter07.isUploaded) {
                 toast("请选择清电控箱图上传")
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter08.imagePathSize || selecImageAdapter08.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter08.imagePathSize || !selecImageAdapter08.isUploaded) {
                 toast("请选择水箱及加热棒图上传")
                 return@subscribe
             }
 
-            if ("0" == selecImageAdapter09.imagePathSize || selecImageAdapter09.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter09.imagePathSize || !selecImageAdapter09.isUploaded) {
                 toast("请选择排水管图上传")
                 return@subscribe
             }

@@ -214,8 +214,8 @@ class NewCommitReport04Activity : BaseActivity() {
                 }
 
                 // imagePathSize is a string, so the empty check compares against "0". A photo whose
-                // upload is still running or has failed has no uploadList yet and counts as missing.
-                if ("0" == selecImageAdapter01.imagePathSize || selecImageAdapter01.uploadList.isNullOrEmpty()) {
+                // upload is still running or has failed has no upload address yet and counts as missing.
+                if ("0" == selecImageAdapter01.imagePathSize || !selecImageAdapter01.isUploaded) {
                     toast("请选择培训照片图上传")
                     return@subscribe
                 }
@@ -363,8 +363,8 @@ class NewCommitReport04Activity : BaseActivity() {
         if(ismodify){
             trainParams.id = repairReportId
         }
-        // Filled only after uploadImgList succeeds. The check before submitting refuses an empty
-        // one.
+        // Filled only after uploadImgList succeeds. The check before submitting refuses one
+        // without an address for each photo.
         trainParams.trainImg = selecImageAdapter01.uploadList
         // The full lists are sent, unchecked items included, each carrying its own check flag.
         trainParams.traineesArr = trainListAdapter01.data

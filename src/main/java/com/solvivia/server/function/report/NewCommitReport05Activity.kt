@@ -214,15 +214,15 @@ class NewCommitReport05Activity : BaseActivity() {
                 // number must not be blank. The description and signature are optional.
                 // throttleFirst drops further taps for one second after the first, so one tap
                 // sends one request.
-                if ("0" == selecImageAdapter01.getImagePathSize() || !isUploaded(selecImageAdapter01)) {
+                if ("0" == selecImageAdapter01.getImagePathSize() || !selecImageAdapter01.isUploaded()) {
                     toast("请选择主电柜取电接线图上传")
                     return@subscribe
                 }
-                if ("0" == selecImageAdapter02.getImagePathSize() || !isUploaded(selecImageAdapter02)) {
+                if ("0" == selecImageAdapter02.getImagePathSize() || !selecImageAdapter02.isUploaded()) {
                     toast("请选择走线情况图上传")
                     return@subscribe
                 }
-                if ("0" == selecImageAdapter03.getImagePathSize() || !isUploaded(selecImageAdapter03)) {
+                if ("0" == selecImageAdapter03.getImagePathSize() || !selecImageAdapter03.isUploaded()) {
                     toast("请选择安装位置空开接线图上传")
                     return@subscribe
                 }
@@ -285,10 +285,6 @@ class NewCommitReport05Activity : BaseActivity() {
         mData.add(ImageSelectData(false, "", ""))
         return mData
     }
-
-    /** An upload address is held for each image of the grid (none while its upload runs or after it failed). */
-    private fun isUploaded(adapter: CommitSelectImageAdapter): Boolean =
-        adapter.getUploadList().split(";").count { it.isNotEmpty() }.toString() == adapter.getImagePathSize()
 
     /**
      *上传图片

@@ -503,13 +503,13 @@ class NewCommitReport06Activity : BaseActivity() {
     private fun determineOrderStatus() {
         // imagePathSize is compared as a string. Checks run in screen order, and the first
         // empty group shows its toast and cancels submission. A group whose upload is still
-        // running or has failed has no uploadList and counts as empty. Group 01 (wash label) is
+        // running or has failed lacks an upload address and counts as empty. Group 01 (wash label) is
         // never checked here, so it is optional.
-        if ("0" == selecImageAdapter02.imagePathSize || selecImageAdapter02.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter02.imagePathSize || !selecImageAdapter02.isUploaded) {
             toast("请选择洗碗机摆放图上传")
             return
         }
-        if ("0" == selecImageAdapter03.imagePathSize || selecImageAdapter03.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter03.imagePathSize || !selecImageAdapter03.isUploaded) {
             toast("请选择主洗漂洗温度图上传")
             return
         }
@@ -517,40 +517,40 @@ class NewCommitReport06Activity : BaseActivity() {
         // image required. While neither box has been checked, state is "" and that image is
         // optional.
         if ("1" == state) {
-            if ("0" == selecImageAdapter04.imagePathSize || selecImageAdapter04.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter04.imagePathSize || !selecImageAdapter04.isUploaded) {
                 toast("请选择上传洗碗数据图上传")
                 return
             }
         }
-        if ("0" == selecImageAdapter05.imagePathSize || selecImageAdapter05.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter05.imagePathSize || !selecImageAdapter05.isUploaded) {
             toast("请选择电源空开图上传")
             return
         }
-        if ("0" == selecImageAdapter06.imagePathSize || selecImageAdapter06.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter06.imagePathSize || !selecImageAdapter06.isUploaded) {
             toast("请选择设备号二维码照片图上传")
             return
         }
-        if ("0" == selecImageAdapter07.imagePathSize || selecImageAdapter07.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter07.imagePathSize || !selecImageAdapter07.isUploaded) {
             toast("请选择分配器图上传")
             return
         }
-        if ("0" == selecImageAdapter08.imagePathSize || selecImageAdapter08.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter08.imagePathSize || !selecImageAdapter08.isUploaded) {
             toast("请选择清洗剂上墙照片图上传")
             return
         }
-        if ("0" == selecImageAdapter09.imagePathSize || selecImageAdapter09.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter09.imagePathSize || !selecImageAdapter09.isUploaded) {
             toast("请选择操作指南图上传")
             return
         }
-        if ("0" == selecImageAdapter10.imagePathSize || selecImageAdapter10.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter10.imagePathSize || !selecImageAdapter10.isUploaded) {
             toast("请选择安全卡黄袋子图上传")
             return
         }
-        if ("0" == selecImageAdapter11.imagePathSize || selecImageAdapter11.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter11.imagePathSize || !selecImageAdapter11.isUploaded) {
             toast("请选择排水管照片图上传")
             return
         }
-        if ("0" == selecImageAdapter14.imagePathSize || selecImageAdapter14.uploadList.isNullOrEmpty()) {
+        if ("0" == selecImageAdapter14.imagePathSize || !selecImageAdapter14.isUploaded) {
             toast("请选择密封板安装照片图上传")
             return
         }

@@ -385,10 +385,10 @@ class NewCommitReport07Activity : BaseActivity() {
         selecImageAdapter05.setUpdateListener { i -> binding.tvTab5.setText("物流装车（" + (i - 1) + "/6）*") }
         // throttleFirst ignores repeat taps within one second. The checks run in on-screen order,
         // and the first failure shows its toast and stops. imagePathSize is compared as the string
-        // "0"; a group whose upload is still running or has failed has no uploadList and counts as
-        // empty.
+        // "0"; a group without an upload address for each of its photos (upload still running or
+        // failed) counts as empty.
         RxView.clicks(binding.btnCommit).throttleFirst(1, TimeUnit.SECONDS).subscribe {
-            if ("0" == selecImageAdapter01.imagePathSize || selecImageAdapter01.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter01.imagePathSize || !selecImageAdapter01.isUploaded) {
                 toast("请选择设备整体拆除图上传")
                 return@subscribe
             }
@@ -396,11 +396,11 @@ class NewCommitReport07Activity : BaseActivity() {
                 toast("请输入设备铭牌号")
                 return@subscribe
             }
-            if ("0" == selecImageAdapter02.imagePathSize || selecImageAdapter02.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter02.imagePathSize || !selecImageAdapter02.isUploaded) {
                 toast("请选择设备铭牌号图上传")
                 return@subscribe
             }
-            if ("0" == selecImageAdapter05.imagePathSize || selecImageAdapter05.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter05.imagePathSize || !selecImageAdapter05.isUploaded) {
                 toast("请选择物流装车图上传")
                 return@subscribe
             }
@@ -408,7 +408,7 @@ class NewCommitReport07Activity : BaseActivity() {
                 toast("请选择拆除明细")
                 return@subscribe
             }
-            if ("0" == selecImageAdapter07.imagePathSize || selecImageAdapter07.uploadList.isNullOrEmpty()) {
+            if ("0" == selecImageAdapter07.imagePathSize || !selecImageAdapter07.isUploaded) {
                 toast("请将拆除明细拍照上传")
                 return@subscribe
             }

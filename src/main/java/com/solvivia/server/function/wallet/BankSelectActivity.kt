@@ -32,7 +32,7 @@ class BankSelectActivity: BaseActivity() {
 
     private lateinit var binding: ActivityBankSelectBinding
     private var position: Int = 0
-    private lateinit var data: List<BankData>
+    private var data: List<BankData> = emptyList()
     private lateinit var mAdapter: AddBankSelectAdapter
     override fun setContent() {
         super.setContent()

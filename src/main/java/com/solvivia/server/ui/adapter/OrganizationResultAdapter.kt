@@ -42,6 +42,6 @@ class OrganizationResultAdapter : BaseQuickAdapter<User, BaseViewHolder>(R.layou
             rvDept.layoutManager = LinearLayoutManager(mContext)
             rvDept.adapter = deptAdapter
         }
-        postAdapter.setNewData(item.postNameArr)
+        (rvDept.adapter as DeptAdapter).setNewData(item.depts)
     }
 }

@@ -3,6 +3,7 @@ package com.solvivia.server.ui.adapter
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.util.SparseArray
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -97,8 +98,19 @@ class SearchOrderResultAdapter(listData:MutableList<ListRepairData>?) : BaseMult
                 //判断订单状态
                 btn.visibility = View.GONE
                 checkItemBg.visibility = View.GONE
-                // btn and checkItemBg were hidden first, so a recycled row does not keep the
-                // controls of the status it showed before.
+                // btn and checkItemBg were hidden first, and the grey look of status 7 is undone
+                // (the untouched address keeps the layout's colour and size), so a recycled row
+                // does not keep the controls of the status it showed before.
+                priceTip.visibility = View.VISIBLE
+                price.setTextColor(address.textColors)
+                price.setTextSize(TypedValue.COMPLEX_UNIT_PX, address.textSize)
+                v_bottom.visibility = View.GONE
+                title.setTextColor(address.textColors)
+                status.background = null
+                type.background = null
+                type.setTextColor(address.textColors)
+                type2.background = null
+                type2.setTextColor(address.textColors)
                 countMap.get(statusContent.hashCode())?.stop()
                 when (get?.status) {
                     1 -> {

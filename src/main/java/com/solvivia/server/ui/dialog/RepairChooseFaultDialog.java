@@ -63,8 +63,7 @@ public class RepairChooseFaultDialog extends BottomPopupView {
             @Override
             public void onClick(View v) {
 
-                // resultBean is set only in onCreate, so this passes null when no detail was
-                // preselected.
+                // resultBean is the tapped detail, else the preselected one, else null.
                 clickListenerInterface.clickTab(resultBean);
                 dismiss();
             }
@@ -143,6 +142,13 @@ public class RepairChooseFaultDialog extends BottomPopupView {
     }
 
     public void initSelectData() {
+        mChildAdapter.setOnChildItemClickListener(new AreaChildAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(FaultDetail item) {
+                resultBean = new FilterResultBean();
+                resultBean.setItemId(item.getId());
+            }
+        });
         mParentAdapter.setOnItemClickListener(new AreaParentAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {

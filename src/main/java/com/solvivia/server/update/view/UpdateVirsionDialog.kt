@@ -122,9 +122,9 @@ class UpdateVirsionDialog : Dialog {
             }
 
             if (forceUpdate) {
-                dialog.cancel?.visibility = View.VISIBLE
-            } else {
                 dialog.cancel?.visibility = View.GONE
+            } else {
+                dialog.cancel?.visibility = View.VISIBLE
             }
             return dialog
         }

@@ -18,6 +18,7 @@ import com.solvivia.server.databinding.FragmentWarehouseBinding
 import com.solvivia.server.exception.KRetrofitException
 import com.solvivia.server.function.base.BaseFragment
 import com.solvivia.server.function.base.ExBaseObserver
+import com.solvivia.server.function.wearhouse.WareHouseManagerActivity
 import com.solvivia.server.http.bean.CateGoryBean
 import com.solvivia.server.http.bean.ProductBean
 import com.solvivia.server.http.bean.WearHoseListBean
@@ -483,7 +484,7 @@ class WareHouseFragment : BaseFragment() {
 
     companion object {
         fun jump(mContext: Context) {
-            mContext.startActivity(Intent(mContext, WareHouseFragment::class.java))
+            mContext.startActivity(Intent(mContext, WareHouseManagerActivity::class.java))
 
         }
     }

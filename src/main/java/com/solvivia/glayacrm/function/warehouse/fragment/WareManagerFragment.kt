@@ -28,6 +28,7 @@ import com.solvivia.server.function.wearhouse.OutStoreDismantleDetailActivity
 import com.solvivia.server.function.wearhouse.ToStoreActivity
 import com.solvivia.server.function.wearhouse.ToStoreDismantleDetailActivity
 import com.solvivia.server.function.wearhouse.TransferActivity
+import com.solvivia.server.function.wearhouse.WareHouseManagerActivity
 import com.solvivia.server.http.bean.ChooseBean
 import com.solvivia.server.http.bean.DictTypeBean
 import com.solvivia.server.http.bean.WarehouseManagerBean
@@ -648,7 +649,7 @@ class WareManagerFragment : BaseFragment() {
 
     companion object {
         fun jump(mContext: Context) {
-            val intent = Intent(mContext, WareManagerFragment::class.java)
+            val intent = Intent(mContext, WareHouseManagerActivity::class.java)
             mContext.startActivity(intent)
         }
 

@@ -92,6 +92,15 @@ public class CommitSelectImageAdapter extends RecyclerView.Adapter {
         uploadDtaList = new ArrayList<String>(Arrays.asList(String.valueOf(items)));
     }
 
+    /** An upload address is held for each image of the grid (none while its upload runs or after it failed). */
+    public boolean isUploaded() {
+        int count = 0;
+        for (String url : getUploadList().split(";")) {
+            if (!TextUtils.isEmpty(url)) count++;
+        }
+        return String.valueOf(count).equals(getImagePathSize());
+    }
+
     /*已拼好的上传地址串，getUploadList 原样读回*/
     public void setUploadList(String list) {
         uploadDtaList = new ArrayList<String>(Arrays.asList(list));
